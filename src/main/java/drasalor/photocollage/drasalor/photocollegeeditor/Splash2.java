@@ -1,0 +1,256 @@
+package drasalor.photocollage.drasalor.photocollegeeditor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.c;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.au;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.r;
+import com.facebook.ads.t;
+import com.facebook.ads.u;
+
+/**
+ * Second splash page. It shows an optional native ad and a more-apps strip, then moves on to
+ * Splash3 or MainActivity.
+ */
+public class Splash2 extends c{
+
+    Button nextButton;
+    LinearLayout moreAppsLayout;
+    int currentPage = 0;
+    SplashTwoAdapter styleAdapter;
+	RecyclerView styleRecycler;
+    r nativeAd;
+	@SuppressLint("LongLogTag")
+	private void setupStyleGrid(){
+		moreAppsLayout.setVisibility(View.VISIBLE);
+		
+		CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(
+		        this, LinearLayoutManager.HORIZONTAL, false);
+		styleRecycler.setLayoutManager(layoutManager);
+		
+		styleAdapter = new SplashTwoAdapter(this);
+		Log.d("Data Receive from :::>>>", "" + styleAdapter);
+		styleRecycler.setAdapter(styleAdapter);
+		// Auto-scroll starts only when styleAdapter.a() is above 3.
+		if(styleAdapter.a()>3) {
+		startAutoScroll();
+		}
+		
+		
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splashtwo);
+		moreAppsLayout=(LinearLayout)findViewById(R.id.moreapptag2);
+		// Stays hidden until setupStyleGrid runs, which needs a network and
+		// AppConfig.showMoreApps.
+		moreAppsLayout.setVisibility(View.GONE);
+
+		styleRecycler=(RecyclerView)findViewById(R.id.style_grid2);
+        nextButton = (Button) findViewById(R.id.btn2);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// AppConfig.showSplashThree picks the next screen. The interstitial is requested
+				// after the next activity starts.
+				if (AppConfig.showSplashThree == false){
+				Intent intent = new Intent(Splash2.this, MainActivity.class);
+				startActivity(intent);
+					showInterstitialAd();
+				}else if(AppConfig.showSplashThree == true){
+						Intent intent = new Intent(Splash2.this, Splash3.class);
+                        startActivity(intent);
+						showInterstitialAd();
+				}else{
+					Toast.makeText(Splash2.this, "some problems", Toast.LENGTH_SHORT).show();
+				}
+            }
+        });
+        // No request is made without a native ad id. The ad view goes into native_ad_container
+        // from the c callback.
+        if (AppConfig.nativeAdId!=null) {
+            nativeAd = new r(this, AppConfig.nativeAdId);
+            nativeAd.a(new t() {
+                @Override
+                public void a(com.facebook.ads.b_2 ad) {
+
+                }
+
+                @Override
+                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+
+                }
+
+                @Override
+                public void e(com.facebook.ads.b_2 ad) {
+
+                }
+
+                @Override
+                public void c(com.facebook.ads.b_2 ad) {
+                    View adView = u.a(Splash2.this, nativeAd, u.a_2.HEIGHT_300);
+                    LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                    nativeAdContainer.addView(adView);
+
+                }
+
+                @Override
+                public void d(com.facebook.ads.b_2 ad) {
+
+                }
+
+
+            });
+            nativeAd.j();
+        }
+		if (isNetworkAvailable() && AppConfig.showMoreApps){
+			setupStyleGrid();
+		}
+
+
+	}
+	@Override
+	public void onBackPressed() {
+		// The interstitial is requested before the back press finishes this screen.
+		showInterstitialAd();
+		super.onBackPressed();
+	}
+	private void showInterstitialAd(){
+		if (AppConfig.interstitialAdId != null) {
+		com.facebook.ads.l mInterstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialAdId);
+            mInterstitialAd.a(new com.facebook.ads.n() {
+				@Override
+				public void a(com.facebook.ads.b_2 ad) {
+
+				}
+
+				@Override
+				public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+
+				}
+
+				@Override
+				public void d(com.facebook.ads.b_2 ad) {
+
+				}
+
+				@Override
+				public void b(com.facebook.ads.b_2 ad) {
+
+				}
+
+				@Override
+				public void c(com.facebook.ads.b_2 ad) {
+					mInterstitialAd.b();
+				}
+
+				@Override
+				public void e(com.facebook.ads.b_2 ad) {
+
+				}
+
+			});
+            mInterstitialAd.a();
+		}
+	}
+	public boolean isNetworkAvailable() {
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		// A connection still being set up counts as available. No active network gives null, so
+		// this returns false.
+		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+	}
+
+	/**
+	 * Position bounces between 0 and styleAdapter.a() - 1, one step every 2000 ms. With a() of 5
+	 * the targets are 1, 2, 3, 4, 3, 2, 1, 0, 1 ... It stops rescheduling once position is no
+	 * longer below a().
+	 */
+	public void startAutoScroll() {
+        final Handler handler = new Handler();
+        final Runnable runnable = new Runnable() {
+            int position = 0;
+            boolean forward = true;
+
+            public void run() {
+            if (position < styleAdapter.a()) {
+            if (position == styleAdapter.a() - 1) {
+                forward = false;
+            } else if (position == 0) {
+                forward = true;
+            }
+            if (forward) {
+                position = position + 1;
+            } else {
+                position = position - 1;
+            }
+            styleRecycler.c(position);
+            handler.postDelayed(this, 2000);
+            }
+            }
+        };
+        handler.postDelayed(runnable, 2000);
+    }
+
+	/**
+	 * Linear layout manager whose smooth-scroll speed scales with screen density.
+	 */
+	public class CustomLinearLayoutManager extends LinearLayoutManager  {
+
+	    public CustomLinearLayoutManager(Context context) {
+	        super(context);
+	    }
+
+	    public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+	        super(context, orientation, reverseLayout);
+	    }
+
+	    public CustomLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+	        super(context, attrs, defStyleAttr, defStyleRes);
+	    }
+
+	    @Override
+	    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
+	        au smoothScroller = new au(recyclerView.getContext()) {
+
+	            //This controls the direction in which smoothScroll looks
+	            //for your view
+	            @Override
+	            public PointF c(int targetPosition) {
+	                return CustomLinearLayoutManager.this.d(targetPosition);
+
+	            }
+
+	            //This returns the milliseconds it takes to scroll one pixel.
+	            @Override
+	            protected float a(DisplayMetrics displayMetrics) {
+	                // At 160 dpi this is about 15.6 ms per pixel and at 480 dpi about 5.2 ms, so a
+	                // 1000 px scroll takes about 5.2 s on the denser screen.
+	                return 2500f/displayMetrics.densityDpi;
+	            }
+
+	        };
+
+	        smoothScroller.d(position);
+	        a(smoothScroller);
+	    }
+	}
+
+}
