@@ -516,7 +516,7 @@ class ReenableClickRunnable implements Runnable {
         addImageLayer(ShareActivity.this, loadedBitmap2);
     }
     @Override
-    public void onStickerFragmentClosed() {
+    public void onBackPressed2() {
     }
     /**
      * A null bitmap is ignored. Each layer gets the screen size and a click listener that

@@ -158,9 +158,9 @@ public class TextActivity extends Activity implements View.OnClickListener
 	}
 
 	private void showWelcomeAd() {
-		if (Welcome.interstitialPlacementId != null) {
+		if (Welcome.interstitialAdId != null) {
 			// Create the interstitial.
-			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialPlacementId);
+			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
 			interstitialAd.a(new com.facebook.ads.n() {
 				@Override
 				public void b(com.facebook.ads.b_2 ad) {
