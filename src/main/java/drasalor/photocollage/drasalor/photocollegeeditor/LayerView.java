@@ -49,6 +49,15 @@ public class LayerView extends View {
         this.framePaint.setColor(Color.CYAN);
     }
 
+    /**
+     * Takes no room of its own, so a wrap_content parent keeps the picture's size; the parent then
+     * measures the layer again at exactly that size.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void deselect() {
         setSelected(false);
     }
