@@ -50,8 +50,9 @@ public class LayerView extends View {
     }
 
     /**
-     * Takes no room of its own, so a wrap_content parent keeps the picture's size; the parent then
-     * measures the layer again at exactly that size.
+     * Takes no room of its own, so the wrap_content finalImageLayout keeps the picture's size. With
+     * the match_parent picture and a layer it has two match_parent children, and so measures them
+     * again at exactly its size.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -66,11 +67,19 @@ public class LayerView extends View {
         return (float) ((radians * 180.0d) / Math.PI);
     }
 
-    private void updateTransform() {
+    /**
+     * The layer starts centred once it first has a size.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         if (!this.centered) {
-            this.position.set(getWidth() / 2, getHeight() / 2);
+            this.position.set(w / 2, h / 2);
             this.centered = true;
         }
+    }
+
+    private void updateTransform() {
         this.transform.reset();
         this.transform.postTranslate((-this.bitmapWidth) / 2.0f, (-this.bitmapHeight) / 2.0f);
         this.transform.postRotate(toDegrees(this.rotation));

@@ -153,7 +153,9 @@ public class ShareActivityTest {
         assertEquals(98f, result.getFloatExtra("textsize", 0), 0f);
         assertEquals(Color.BLACK, result.getIntExtra("textcolor", 0));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertTrue(layout.getChildAt(1) instanceof LayerView);
+        idle();
+        // 5 wide (Robolectric measures each character as 1) and 98 + 98 / 4 high, centred.
+        assertTrue(drawn().contains("Bitmap (5 x 123) transformed by Matrix[pre=[], set={}, post=[translate -2.5 -61.5, rotate 0.0, scale 1.0 1.0, translate 50.0 50.0]]"));
     }
 
     @Test
