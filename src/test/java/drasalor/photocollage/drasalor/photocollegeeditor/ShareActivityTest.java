@@ -105,6 +105,10 @@ public class ShareActivityTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
     private void pickSticker(View root, int group, int position) {
         root.findViewWithTag("601").performClick();
         idle();
@@ -167,18 +171,25 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void stickerGroupsSwitchTheGridAndATapAddsThatStickerAndCloses() throws Exception {
+    public void eachStickerGroupShowsItsOwnStickersAndATapAddsThatStickerAndCloses() throws Exception {
         View root = start();
-        root.findViewWithTag("601").performClick();
-        idle();
-        root.findViewById(R.id.stickerGroup13).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.markerGroup13).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.markerGroup1).getVisibility());
-        assertEquals(13, ((GridView) root.findViewById(R.id.stickerGridView)).getCount());
-
-        pickSticker(root, R.id.stickerGroup13, 2);
-        assertNull(activity.getFragmentManager().findFragmentByTag("stickerFragment"));
-        assertTrue(drawn().contains("drawable/mask3 transformed"));
+        String[] last = {"birthday16", "doodle22", "emotion22", "love18", "text_sticker22", "wedding22",
+                "snap1_23", "snap2_26", "crown11", "nacklace7", "eye25", "glass8", "mask13"};
+        int[] counts = {16, 22, 22, 18, 22, 22, 23, 25, 10, 7, 25, 8, 13};
+        for (int g = 0; g < last.length; g++) {
+            root.findViewWithTag("601").performClick();
+            idle();
+            root.findViewById(id("stickerGroup" + (g + 1))).performClick();
+            for (int m = 0; m < last.length; m++) {
+                assertEquals(m == g ? View.VISIBLE : View.GONE, root.findViewById(id("markerGroup" + (m + 1))).getVisibility());
+            }
+            GridView grid = root.findViewById(R.id.stickerGridView);
+            assertEquals(counts[g], grid.getCount());
+            grid.performItemClick(grid.getChildAt(counts[g] - 1), counts[g] - 1, counts[g] - 1);
+            idle();
+            assertNull(activity.getFragmentManager().findFragmentByTag("stickerFragment"));
+            assertTrue(drawn().contains("drawable/" + last[g] + " transformed"));
+        }
     }
 
     @Test
