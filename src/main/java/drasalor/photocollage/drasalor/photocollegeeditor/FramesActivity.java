@@ -225,7 +225,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      * Cell that applyFrame fills, from 1 to 9; any other value leaves every cell unchanged.
      */
     /**
-     * Also serves as the fallback limit width in resizeFrameEdgeFourLayers when octonaryValid is
+     * Also serves as the fallback limit width in resizeFrameEdgeSpanning when octonaryValid is
      * null.
      */
     /**
@@ -728,7 +728,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 
 	// Saves the bitmap as a JPEG in external storage and returns the file path
-	private String Save_bitmap(String SaveBitmapName, int SavePerc, Bitmap save) {
+	private String saveBitmapToFile(String SaveBitmapName, int SavePerc, Bitmap save) {
 		// The "//" suffix means the file name is appended straight onto the storage root.
 		String path = Environment.getExternalStorageDirectory().toString()
 				+ "//";
@@ -1708,7 +1708,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	private RelativeLayout.LayoutParams handleParams15;
 
 	// Moves a vertical divider by moveDelta, keeping every neighbouring frame at least minFrameWidth wide.
-	private void resizeFrameEdgeSimple(View parentLayout, int moveDelta,
+	private void resizeFrameEdgeWithMode(View parentLayout, int moveDelta,
 			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout primaryValid, FrameLayout secondaryValid,
 			FrameLayout tertiaryValid, FrameLayout quaternaryValid,
@@ -1802,7 +1802,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	}
 
 	/**
-	 * Same clamping as resizeFrameEdgeSimple, with quinaryValid also passed to adjustMargins. With
+	 * Same clamping as resizeFrameEdgeWithMode, with quinaryValid also passed to adjustMargins. With
 	 * primaryFrame null, leftEdge stays 0, which blocks any leftward move whenever minFrameWidth
 	 * is non-negative.
 	 */
@@ -1888,7 +1888,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	 * Here the side that shrinks is primaryValid, through its layout params, and the limits are
 	 * read from secondaryValid, tertiaryValid and quaternaryValid.
 	 */
-	private void resizeFrameEdgeNested(View parentLayout, int moveDelta,
+	private void resizeFrameEdgeAcross(View parentLayout, int moveDelta,
 			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout primaryValid, FrameLayout secondaryValid,
 			FrameLayout tertiaryValid, FrameLayout quaternaryValid,
@@ -1976,7 +1976,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	 * The divider spans two pairs: primaryFrame and secondaryFrame grow by the delta while
 	 * tertiaryFrame and quaternaryFrame shrink by the same amount.
 	 */
-	private void resizeFrameEdgeFourLayers(View parentLayout, int moveDelta,
+	private void resizeFrameEdgeSpanning(View parentLayout, int moveDelta,
 			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout tertiaryFrame, FrameLayout quaternaryFrame,
 			FrameLayout quinaryValid, FrameLayout senaryValid,
@@ -2101,7 +2101,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	}
 
 	// Once the frame is laid out, places the resize handle that belongs to divider idx2 on its edge.
-	private void addMarkerPositioner(final FrameLayout layout, int idx1,
+	private void resizeFrameEdge(final FrameLayout layout, int idx1,
 			final int idx2) {
 		// Measured size and position exist only after layout, so the handle is placed from a
 		// global layout callback.
@@ -2311,9 +2311,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	}
 
 	private void dispatchTouchToFrame(FrameLayout layout, MotionEvent event) {
-		// If the first child is an AlbumFragment, the event goes straight to it; otherwise,
+		// If the first child is a DraggableBitmapView, the event goes straight to it; otherwise,
 		// including an empty frame where getChildAt(0) is null, the frame itself receives it.
-		if (layout.getChildAt(0) instanceof AlbumFragment) {
+		if (layout.getChildAt(0) instanceof DraggableBitmapView) {
 			layout.getChildAt(0).dispatchTouchEvent(event);
 		} else {
 			layout.dispatchTouchEvent(event);
@@ -4026,7 +4026,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	}
 
 	// Moves the divider between two vertically stacked frames, keeping both above the minimum size.
-	private void resizeFramesVertically(View view, int position, int delta, FrameLayout upperFrame, FrameLayout lowerFrame,
+	private void adjustFrameHeightsWithMode(View view, int position, int delta, FrameLayout upperFrame, FrameLayout lowerFrame,
 	        FrameLayout upperLimitFrame, FrameLayout lowerCheckFrame, FrameLayout lowerLimitFrame, FrameLayout handleFrame,
 	        int upperHeight) {
 	    // The upperHeight argument is only used when upperFrame is null. Otherwise it is replaced
@@ -4083,7 +4083,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	                upperParams.height += delta;
 	                upperFrame.setLayoutParams(upperParams);
 	            }
-	            adjustResizeHandle(handleFrame, view, position, delta, 2, null, null);
+	            adjustMargins(handleFrame, view, position, delta, 2, null, null);
 	        }
 	    } else if (upperHeight > minFrameSize + upperLimit) {
 	        if (upperHeight != minFrameSize + upperLimit) {
@@ -4100,16 +4100,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	            upperParams.height += delta;
 	            upperFrame.setLayoutParams(upperParams);
 	        }
-	        adjustResizeHandle(handleFrame, view, position, delta, 2, null, null);
+	        adjustMargins(handleFrame, view, position, delta, 2, null, null);
 	    }
 	}
 
 	/**
 	 * This variant is the same as the one above, except that upperHeight is 0 when there is no
 	 * upperFrame, so an upward drag never moves anything. A second handle is passed on to
-	 * adjustResizeHandle.
+	 * adjustMargins.
 	 */
-	private void resizeFramesVertically(View view, int position, int delta, FrameLayout upperFrame, FrameLayout lowerFrame,
+	private void adjustFrameHeights(View view, int position, int delta, FrameLayout upperFrame, FrameLayout lowerFrame,
 	        FrameLayout upperLimitFrame, FrameLayout lowerCheckFrame, FrameLayout lowerLimitFrame, FrameLayout handleFrame,
 	        FrameLayout secondHandleFrame) {
 	    int upperHeight;
@@ -4161,7 +4161,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	                upperParams.height += delta;
 	                upperFrame.setLayoutParams(upperParams);
 	            }
-	            adjustResizeHandle(handleFrame, view, position, delta, 2, secondHandleFrame, null);
+	            adjustMargins(handleFrame, view, position, delta, 2, secondHandleFrame, null);
 	        }
 	    } else if (upperHeight > minFrameSize + upperLimit) {
 	        if (upperHeight != minFrameSize + upperLimit) {
@@ -4178,7 +4178,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	            upperParams.height += delta;
 	            upperFrame.setLayoutParams(upperParams);
 	        }
-	        adjustResizeHandle(handleFrame, view, position, delta, 2, secondHandleFrame, null);
+	        adjustMargins(handleFrame, view, position, delta, 2, secondHandleFrame, null);
 	    }
 	}
 
@@ -4186,7 +4186,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	 * Two frames on each side of the divider move by the same delta. lowerFrame2 is read whenever
 	 * upperFrame2 is non-null, so callers must pass both or neither.
 	 */
-	private void resizeFramesVertically(View view, int position, int delta, FrameLayout upperFrame, FrameLayout upperFrame2,
+	private void adjustFrameHeightsSpanning(View view, int position, int delta, FrameLayout upperFrame, FrameLayout upperFrame2,
 	        FrameLayout lowerFrame, FrameLayout lowerFrame2, FrameLayout upperLimitFrame, FrameLayout lowerCheckFrame,
 	        FrameLayout lowerLimitFrame, FrameLayout upperCheckFrame, FrameLayout handleFrame, FrameLayout secondHandleFrame,
 	        FrameLayout thirdHandleFrame) {
@@ -4239,7 +4239,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	            }
 	            // Unlike the other variants, the handles are adjusted before the layout params
 	            // change.
-	            adjustResizeHandle(handleFrame, view, position, delta, 2, secondHandleFrame, thirdHandleFrame);
+	            adjustMargins(handleFrame, view, position, delta, 2, secondHandleFrame, thirdHandleFrame);
 	            if (lowerParams != null) {
 	                lowerParams.height -= delta;
 	                lowerFrame.setLayoutParams(lowerParams);
@@ -4273,7 +4273,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	                    delta += minFrameSize + upperLimit - remaining;
 	                }
 	            }
-	            adjustResizeHandle(handleFrame, view, position, delta, 2, secondHandleFrame, thirdHandleFrame);
+	            adjustMargins(handleFrame, view, position, delta, 2, secondHandleFrame, thirdHandleFrame);
 	            if (lowerParams != null) {
 	                lowerParams.height -= delta;
 	                lowerFrame.setLayoutParams(lowerParams);
@@ -7379,9 +7379,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 			frame1.setOnClickListener(this);
 			frame2.setOnClickListener(this);
-			// When the mask already holds an AlbumFragment, clicks on the mask and on frame3 are
+			// When the mask already holds a DraggableBitmapView, clicks on the mask and on frame3 are
 			// switched off. Touch listeners are still attached below.
-			if (maskFrame.getChildAt(0) instanceof AlbumFragment) {
+			if (maskFrame.getChildAt(0) instanceof DraggableBitmapView) {
 				maskFrame.setOnClickListener(null);
 				frame3.setOnClickListener(null);
 			} else {
@@ -7436,7 +7436,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			// applyBorderWidth switches off.
 			if (layoutMode >= 82 && layoutMode < 130
 					&& i == 3) {
-				if (maskFrame.getChildAt(1) instanceof AlbumFragment) {
+				if (maskFrame.getChildAt(1) instanceof DraggableBitmapView) {
 					bottomImage.setImageResource(
 							drasalor.photocollage.drasalor.photocollegeeditor.R.color.framebg);
 					maskFrame.removeViewAt(1);
@@ -7448,7 +7448,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 			} else if (layoutMode > 36 && layoutMode < 82) {
 
-				if (maskFrame.getChildAt(1) instanceof AlbumFragment) {
+				if (maskFrame.getChildAt(1) instanceof DraggableBitmapView) {
 					bottomImage.setImageResource(
 							drasalor.photocollage.drasalor.photocollegeeditor.R.color.framebg);
 					maskFrame.removeViewAt(1);
@@ -7461,7 +7461,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			} else {
 				// In plain frames the photo is child 0. Removing it restores the frame background
 				// colour.
-				if (f.getChildAt(0) instanceof AlbumFragment) {
+				if (f.getChildAt(0) instanceof DraggableBitmapView) {
 					f.removeViewAt(0);					
 					f.setBackgroundColor(getResources().getColor(
 							drasalor.photocollage.drasalor.photocollegeeditor.R.color.framebg));	
@@ -10035,8 +10035,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      * keeps a reference to it.
      */
     private void loadInterstitialAd() {
-        if (Welcome.interstitialPlacementId != null) {
-            final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialPlacementId);
+        if (Welcome.interstitialAdId != null) {
+            final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
             interstitialAd.a(new com.facebook.ads.n() {
                 public void a(com.facebook.ads.b_2 ad) {
                 }

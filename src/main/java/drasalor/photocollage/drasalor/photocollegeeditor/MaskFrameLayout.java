@@ -130,6 +130,13 @@ public class MaskFrameLayout extends FrameLayout {
         invalidate();
     }
 
+    /**
+     * Rebuilds the mask with the color set by setmColor.
+     */
+    public void applyColor() {
+        refreshMask();
+    }
+
 
 
     /**
