@@ -8522,7 +8522,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 frame1.setOnClickListener(this);
                 frame2.setOnClickListener(this);
                 frame3.setOnClickListener(this);
-                frameCount = 5;
+                frameCount = 3;
 
                 break;
             case 29:
@@ -9750,7 +9750,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 cellParams5.width = (int) (mwidth / 3.2f);
                 cellParams5.height = (int) (mheight / 2.0f);
 
-                cellParams6 = frame5.getLayoutParams();
+                cellParams6 = frame6.getLayoutParams();
                 cellParams6.height = (int) (mheight / 2.0f);
 
                 createAdjustor(1);
@@ -9987,16 +9987,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 cellParams4 = frame4.getLayoutParams();
                 cellParams4.width = (int) (mwidth / 4.1f);
                 cellParams4.height = (int) (mheight / 2.0f);
-                cellParams5 = frame4.getLayoutParams();
+                cellParams5 = frame5.getLayoutParams();
                 cellParams5.width = (int) (mwidth / 4.1f);
                 cellParams5.height = (int) (mheight / 2.0f);
 
-                cellParams8 = frame4.getLayoutParams();
+                cellParams8 = frame8.getLayoutParams();
 
                 cellParams8.width = (int) (mwidth / 4.1f);
                 cellParams8.height = (int) (mheight / 2.0f);
 
-                cellParams9 = frame4.getLayoutParams();
+                cellParams9 = frame9.getLayoutParams();
                 cellParams9.width = (int) (mwidth / 4.1f);
                 cellParams9.height = (int) (mheight / 2.0f);
 
@@ -10333,11 +10333,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      */
     private void resetSlotCounters() {
         if (frame1 != null) {
-            savedFrame2Width = 0;
+            dragY = 0;
             cropLeft = 0;
         }
         if (frame2 != null) {
-            savedFrame5Width = 0;
+            savedFrame2Width = 0;
             cropTop = 0;
         }
         if (frame3 != null) {
@@ -10349,23 +10349,23 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             cropBottom = 0;
         }
         if (frame5 != null) {
-            rotation = 0;
+            savedFrame5Width = 0;
             rotationAngle = 0;
         }
         if (frame6 != null) {
-            gridSize = 0;
+            rotation = 0;
             dragStartX = 0;
         }
         if (frame7 != null) {
+            gridSize = 0;
+            dragStartY = 0;
+        }
+        if (frame8 != null) {
             padding = 0;
             dragX = 0;
         }
-        if (frame8 != null) {
-            contrast = 0;
-            dragStartY = 0;
-        }
         if (frame9 != null) {
-            slotX9 = 0;
+            contrast = 0;
             slotY9 = 0;
         }
     }
@@ -11117,7 +11117,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
                     }
                 }
-                cellIndex = 3;
+                if (pixel != Color.TRANSPARENT)
+                    cellIndex = 3;
                 if (cellIndex == 3 || (frame3 != null && !(frame3.getChildAt(0) instanceof DraggableBitmapView))) {
                     openSelectImages(0);
                 }
@@ -11204,7 +11205,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         leftOffset = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         // One eighth of the screen width, for example 135 on a 1080-pixel screen.
-        minFrameWidth = screenWidth / 8;
+        minFrameSize = minFrameWidth = screenWidth / 8;
 
         canvasLayout = findViewById(R.id.frame_layout);
         // -1 is 0xFFFFFFFF, opaque white.
@@ -11370,7 +11371,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             // The border is 2 pixels wider than the seek bar value, so it never drops below 2. A
             // maximum of 45 gives 47.
             borderProgress = seekProgress + 2;
-            applyBorderWidth(borderProgress);
+            applyLayout(borderProgress);
         }
     }
 
@@ -11460,39 +11461,39 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     // snapshotted. frame9 is read here but not during moves.
                     baseSize = borderProgress;
                     if (frame1 != null) {
-                        savedFrame1Width = frame1.getWidth();
-                        savedFrame1Height = frame1.getHeight();
+                        dragY = frame1.getWidth();
+                        cropLeft = frame1.getHeight();
                     }
                     if (frame2 != null) {
                         savedFrame2Width = frame2.getWidth();
-                        savedFrame2Height = frame2.getHeight();
+                        cropTop = frame2.getHeight();
                     }
                     if (frame3 != null) {
-                        savedFrame3Width = frame3.getWidth();
-                        savedFrame3Height = frame3.getHeight();
+                        maxZoom = frame3.getWidth();
+                        cropRight = frame3.getHeight();
                     }
                     if (frame4 != null) {
-                        savedFrame4Width = frame4.getWidth();
-                        savedFrame4Height = frame4.getHeight();
+                        minZoom = frame4.getWidth();
+                        cropBottom = frame4.getHeight();
                     }
                     if (frame5 != null) {
                         savedFrame5Width = frame5.getWidth();
-                        savedFrame5Height = frame5.getHeight();
+                        rotationAngle = frame5.getHeight();
                     }
                     if (frame6 != null) {
-                        savedFrame6Width = frame6.getWidth();
-                        savedFrame6Height = frame6.getHeight();
+                        rotation = frame6.getWidth();
+                        dragStartX = frame6.getHeight();
                     }
                     if (frame7 != null) {
-                        savedFrame7Width = frame7.getWidth();
-                        savedFrame7Height = frame7.getHeight();
+                        gridSize = frame7.getWidth();
+                        dragStartY = frame7.getHeight();
                     }
                     if (frame8 != null) {
-                        savedFrame8Width = frame8.getWidth();
-                        savedFrame8Height = frame8.getHeight();
+                        padding = frame8.getWidth();
+                        dragX = frame8.getHeight();
                     }
                     if (frame9 != null) {
-                        savedFrame9Width = frame9.getWidth();
+                        contrast = frame9.getWidth();
                         savedFrame9Height = frame9.getHeight();
                     }
                 } else if (action2 == MotionEvent.ACTION_MOVE) {
