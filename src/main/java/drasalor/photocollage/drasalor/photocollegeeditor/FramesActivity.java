@@ -10540,8 +10540,28 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         }
     }
 
+    /**
+     * Fills the frames panel with the thumbnail of each frame number; a tap opens that frame.
+     */
     void clearSelection() {
-
+        for (int i = 0; i < boxFrameIds.length; i++) {
+            // A null slot is a frame number with no thumbnail; boxFrameIds[i] is frame i + 1.
+            if (boxFrameIds[i] == null)
+                continue;
+            View ivFrame = getLayoutInflater().inflate(R.layout.gallery_bg_layout, null);
+            ImageView frameIcon = (ImageView) ivFrame.findViewById(R.id.bg_icon_iv);
+            frameIcon.setImageResource(boxFrameIds[i]);
+            final int frameNumber = i + 1;
+            framePanel.addView(ivFrame);
+            frameIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(FramesActivity.this, FramesActivity.class);
+                    intent.putExtra(frameNumberKey, frameNumber);
+                    startActivity(intent);
+                }
+            });
+        }
     }
 
     /**
