@@ -2,6 +2,7 @@ package drasalor.photocollage.drasalor.photocollegeeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,8 @@ public class FramesActivityTest {
         Intent change = shadowOf(a).peekNextStartedActivity();
         assertEquals(SelectImagesActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(5, change.getIntExtra("frame_count", 0));
+        pick(a, 9);
+        assertNotSame(photo, cell(a, 5).getChildAt(0));
     }
 
     @Test
