@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 /**
- * Entry screen: start asks for storage write permission before opening MainActivity, and the other
+ * Entry screen: start asks for storage write permission before opening Splash2, and the other
  * two views open store pages.
  */
 public class Firstscreen extends AppCompatActivity {
@@ -20,7 +20,7 @@ public class Firstscreen extends AppCompatActivity {
     RelativeLayout rootLayout,proLayout;
 
     /**
-     * MainActivity opens only from onGranted. Every other path either asks the system again or
+     * Splash2 opens only from onGranted. Every other path either asks the system again or
      * offers the settings page.
      */
     private void requestStoragePermission() {
@@ -58,7 +58,7 @@ public class Firstscreen extends AppCompatActivity {
 
             @Override
             public void onGranted() {
-                Intent i1=new Intent(Firstscreen.this,MainActivity.class);
+                Intent i1=new Intent(Firstscreen.this,Splash2.class);
                 startActivity(i1);
             }
         });

@@ -33,7 +33,7 @@ public class Splash2 extends c{
     Button nextButton;
     LinearLayout moreAppsLayout;
     int currentPage = 0;
-    SplashTwoAdapter styleAdapter;
+    BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
     r nativeAd;
 	@SuppressLint("LongLogTag")
@@ -44,7 +44,7 @@ public class Splash2 extends c{
 		        this, LinearLayoutManager.HORIZONTAL, false);
 		styleRecycler.setLayoutManager(layoutManager);
 		
-		styleAdapter = new SplashTwoAdapter(this);
+		styleAdapter = new BannerAdapter(this);
 		Log.d("Data Receive from :::>>>", "" + styleAdapter);
 		styleRecycler.setAdapter(styleAdapter);
 		// Auto-scroll starts only when styleAdapter.a() is above 3.

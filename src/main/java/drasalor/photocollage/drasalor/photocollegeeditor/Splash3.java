@@ -32,7 +32,7 @@ public class Splash3 extends c{
 
     Button nextButton;
     LinearLayout moreAppsLayout;
-    SplashThreeAdapter styleAdapter;
+    BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
     r nativeAd;
     int currentPage = 0;
@@ -43,7 +43,7 @@ public class Splash3 extends c{
 		CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(
 		        this, LinearLayoutManager.HORIZONTAL, false);
 		styleRecycler.setLayoutManager(layoutManager);
-		styleAdapter = new SplashThreeAdapter(this);
+		styleAdapter = new BannerAdapter(this);
 		Log.d("Data Receive from :::>>>", "" + styleAdapter);
 		styleRecycler.setAdapter(styleAdapter);
 		// Same threshold as Splash2: auto-scroll runs only when styleAdapter.a() is above 3.

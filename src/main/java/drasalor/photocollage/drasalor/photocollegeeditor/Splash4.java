@@ -29,7 +29,7 @@ public class Splash4 extends android.support.v7.app.c
 
 	LinearLayout moreAppLayout;
     RecyclerView recyclerView;
-    MoreAppAdapter adapter;
+    BannerAdapter adapter;
     int scrollPosition = 0;
 
     com.facebook.ads.r nativeAd;
@@ -66,10 +66,10 @@ public class Splash4 extends android.support.v7.app.c
 		});
 
 			// With no native placement ID the ad container stays empty.
-			if(AppConfig.nativePlacementId!=null){
+			if(AppConfig.nativeAdId!=null){
 
 
-			nativeAd = new com.facebook.ads.r(this, AppConfig.nativePlacementId);
+			nativeAd = new com.facebook.ads.r(this, AppConfig.nativeAdId);
 			nativeAd.a(new com.facebook.ads.t() {
 				@Override
 				public void a(com.facebook.ads.b_2 _ad) {
@@ -114,7 +114,7 @@ public class Splash4 extends android.support.v7.app.c
 
         recyclerView = (RecyclerView) findViewById(R.id.style_grid4);
 
-        if (isNetworkAvailable() && AppConfig.moreAppsEnabled) {
+        if (isNetworkAvailable() && AppConfig.showMoreApps) {
             setupRecycler();
         }
 	} // onCreate()
@@ -211,7 +211,7 @@ public class Splash4 extends android.support.v7.app.c
         moreAppLayout.setVisibility(View.VISIBLE);
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new MoreAppAdapter(this);
+        adapter = new BannerAdapter(this);
         Log.d("Data Receive from :::>>>", "" + adapter);
         recyclerView.setAdapter(adapter);
 
@@ -223,9 +223,9 @@ public class Splash4 extends android.support.v7.app.c
 
 
 	private void showInterstitialAd() {
-		if (AppConfig.interstitialPlacementId != null) {
+		if (AppConfig.interstitialAdId != null) {
 			// Create the interstitial.
-			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialPlacementId);
+			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialAdId);
 			interstitialAd.a(new com.facebook.ads.n() {
 				@Override
 				public void b(com.facebook.ads.b_2 ad) {
