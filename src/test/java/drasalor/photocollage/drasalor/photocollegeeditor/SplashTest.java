@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
+    /** As with animations off: with full-length scroll animations on two pages, idling never ended. */
     @Before
     public void animatorsJumpToTheirEnd() {
         ValueAnimator.setDurationScale(0f);
