@@ -5,6 +5,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class i extends TextView implements b_2 {
@@ -15,7 +16,8 @@ public class i extends TextView implements b_2 {
         setGravity(Gravity.CENTER);
         setTextColor(Color.DKGRAY);
         setBackgroundColor(Color.LTGRAY);
-        setHeight((int) (size.heightDp * context.getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.heightDp * context.getResources().getDisplayMetrics().density)));
     }
 
     /** Loads the banner: the placeholder is already showing. */
