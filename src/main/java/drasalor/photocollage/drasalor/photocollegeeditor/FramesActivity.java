@@ -10028,7 +10028,6 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
     ImageView addBannerView;
     private int selectRequestCode;
-    private int slotX9;
 
     /**
      * Does nothing when no placement id is set. The ad object is local, so only the listener below
@@ -11159,21 +11158,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     }
 
 
-    private int savedFrame6Height;
-    private int savedFrame7Height;
-    private int savedFrame8Height;
-    private int savedFrame1Width;
-    private int savedFrame3Width;
-    private int savedFrame4Width;
-    private int savedFrame7Width;
-    private int savedFrame8Width;
     private int frame1Height;
     private int frame1Width;
     private int frame2Width;
-    private int savedFrame1Height;
-    private int savedFrame2Height;
-    private int savedFrame3Height;
-    private int savedFrame4Height;
     private LinearLayout popupButton;
     private int frame3Width;
     private int frame4Width;
@@ -11185,7 +11172,6 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     private int checkboxOperation;
     private int editOperation;
     private int savedFrame9Height;
-    private int savedFrame9Width;
     private int frame8Width;
     int selectedPosition;
 
