@@ -329,7 +329,7 @@ public class ShareActivity extends Activity implements
         openSaveScreen();
     }
     /**
-     * Passes a plain file path under the "uri" extra, and only when the file exists. The
+     * Passes the file's Uri as a string under the "uri" extra, and only when the file exists. The
      * interstitial is requested after SaveActivity starts.
      */
     private void openSaveScreen(){
@@ -337,7 +337,7 @@ public class ShareActivity extends Activity implements
         if(imageFile.exists()){
             Uri imgUri=Uri.fromFile(imageFile);
             Intent intent=new Intent(ShareActivity.this,SaveActivity.class);
-            intent.putExtra("uri", imageFile.getPath());
+            intent.putExtra("uri", imgUri.toString());
             startActivity(intent);
 
             showInterstitialAd();

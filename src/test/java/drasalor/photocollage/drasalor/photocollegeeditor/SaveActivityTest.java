@@ -1,5 +1,6 @@
 package drasalor.photocollage.drasalor.photocollegeeditor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,26 +11,49 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SaveActivityTest.FileDescriptorDecoderShadow.class)
 public class SaveActivityTest {
 
-    private String path;
+    /**
+     * The host's legacy graphics on SDK 35 has no decoder for a file descriptor, which is what
+     * ImageView.setImageURI opens a file:// Uri as; this one reads the descriptor as a stream.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileDescriptorDecoderShadow extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[16384], preferAnimation, src);
+        }
+    }
 
-    /** Starts the screen as ShareActivity does: with the saved JPEG's path as the "uri" extra. */
+    private Uri uri;
+    private byte[] jpeg;
+
+    /** Starts the screen as ShareActivity does: with the saved JPEG's file Uri as the "uri" extra. */
     private SaveActivity start() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Photo College");
         dir.mkdirs();
@@ -37,11 +61,20 @@ public class SaveActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        path = picture.getPath();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveActivity.class).putExtra("uri", path);
+        uri = Uri.fromFile(picture);
+        jpeg = Files.readAllBytes(picture.toPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveActivity.class).putExtra("uri", uri.toString());
         SaveActivity activity = Robolectric.buildActivity(SaveActivity.class, intent).setup().get();
         shadowOf(activity.getApplication()).checkActivities(true);
         return activity;
+    }
+
+    /** The receiving app opens the stream through its ContentResolver. */
+    private void assertOpensToTheJpeg(SaveActivity activity, Uri stream) throws Exception {
+        assertEquals(uri, stream);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(jpeg, in.readAllBytes());
+        }
     }
 
     private static void tap(SaveActivity activity, int id) {
@@ -76,7 +109,7 @@ public class SaveActivityTest {
             tap(activity, buttons[b]);
             Intent sent = shadowOf(activity).getNextStartedActivity();
             assertEquals(apps[b], sent.getPackage());
-            assertEquals(Uri.parse(path), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertOpensToTheJpeg(activity, sent.getParcelableExtra(Intent.EXTRA_STREAM));
         }
 
         shadowOf(activity.getApplication()).checkActivities(false);
@@ -84,7 +117,7 @@ public class SaveActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(path), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertOpensToTheJpeg(activity, shared.getParcelableExtra(Intent.EXTRA_STREAM));
 
         tap(activity, R.id.back);
         assertTrue(activity.isFinishing());

@@ -236,7 +236,9 @@ public class ShareActivityTest {
         save.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveActivity.class.getName(), opened.getComponent().getClassName());
-        File saved = new File(opened.getStringExtra("uri"));
+        Uri uri = Uri.parse(opened.getStringExtra("uri"));
+        assertEquals("file", uri.getScheme());
+        File saved = new File(uri.getPath());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo College"), saved.getParentFile());
         byte[] jpeg = Files.readAllBytes(saved.toPath());
         assertTrue(saved.getName().endsWith(".jpg") && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
