@@ -1,6 +1,7 @@
 package drasalor.photocollage.drasalor.photocollegeeditor;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -20,8 +21,8 @@ public class Firstscreen extends AppCompatActivity {
     RelativeLayout rootLayout,proLayout;
 
     /**
-     * Splash2 opens only from onGranted. Every other path either asks the system again or
-     * offers the settings page.
+     * Splash2 opens from onGranted, or when the system dialog grants the request. Every other
+     * path either asks the system again or offers the settings page.
      */
     private void requestStoragePermission() {
         PermissionHelper.requestPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionHelper.PermissionCallback() {
@@ -62,6 +63,14 @@ public class Firstscreen extends AppCompatActivity {
                 startActivity(i1);
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivity(new Intent(Firstscreen.this, Splash2.class));
+        }
     }
 
     @Override

@@ -52,17 +52,20 @@ public class MainActivity extends Activity {
                     }
 
                     activity.shapeFlipper.getLocationOnScreen(location);
+                    int[] containerLocation = new int[2];
+                    activity.gridContainer.getLocationOnScreen(containerLocation);
 
                     // The frame flipper is hit when the fling starts at or below its screen top
-                    // and at or above gridContainer's bottom.
-                    if ((e1.getRawY() >= activity.frameFlipperLocation[1]) && (e1.getRawY() <= activity.gridContainer.getBottom())) {
+                    // and at or above gridContainer's bottom on the screen.
+                    if ((e1.getRawY() >= activity.frameFlipperLocation[1]) && (e1.getRawY() <= containerLocation[1] + activity.gridContainer.getHeight())) {
                         image = activity.frameFlipper;
                         activity.activeFlipper = 1;
                     }
 
                     // Checked after the frame test, so when both ranges match, the shape flipper
                     // wins.
-                    if ((e1.getRawY() >= activity.shapeFlipperLocation[1]) && (e1.getRawY() <= activity.shapeContainer.getBottom())) {
+                    activity.shapeContainer.getLocationOnScreen(containerLocation);
+                    if ((e1.getRawY() >= activity.shapeFlipperLocation[1]) && (e1.getRawY() <= containerLocation[1] + activity.shapeContainer.getHeight())) {
                         image = activity.shapeFlipper;
                         activity.activeFlipper = 2;
                     }

@@ -36,6 +36,7 @@ public class Splash2 extends c{
     BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
     r nativeAd;
+    Handler handler;
 	@SuppressLint("LongLogTag")
 	private void setupStyleGrid(){
 		moreAppsLayout.setVisibility(View.VISIBLE);
@@ -127,6 +128,14 @@ public class Splash2 extends c{
 
 	}
 	@Override
+	protected void onDestroy() {
+		// The auto-scroll reposts itself for as long as the page lives, so it is removed here.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+	@Override
 	public void onBackPressed() {
 		// The interstitial is requested before the back press finishes this screen.
 		showInterstitialAd();
@@ -180,11 +189,11 @@ public class Splash2 extends c{
 
 	/**
 	 * Position bounces between 0 and styleAdapter.a() - 1, one step every 2000 ms. With a() of 5
-	 * the targets are 1, 2, 3, 4, 3, 2, 1, 0, 1 ... It stops rescheduling once position is no
-	 * longer below a().
+	 * the targets are 1, 2, 3, 4, 3, 2, 1, 0, 1 ... position never reaches a(), so it runs until
+	 * onDestroy removes it.
 	 */
 	public void startAutoScroll() {
-        final Handler handler = new Handler();
+        handler = new Handler();
         final Runnable runnable = new Runnable() {
             int position = 0;
             boolean forward = true;

@@ -35,6 +35,7 @@ public class Splash3 extends c{
     BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
     r nativeAd;
+    Handler handler;
     int currentPage = 0;
 	@SuppressLint("LongLogTag")
 	private void setupStyleGrid(){
@@ -125,6 +126,14 @@ public class Splash3 extends c{
 
 	}
 	@Override
+	protected void onDestroy() {
+		// The auto-scroll reposts itself for as long as the page lives, so it is removed here.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+	@Override
 	public void onBackPressed() {
 		// Requests the interstitial first, then lets the back press close the page.
 		showInterstitialAd();
@@ -178,10 +187,10 @@ public class Splash3 extends c{
 
 	/**
 	 * The target walks up to styleAdapter.a() - 1 and back to 0 every 2000 ms. With a() of 4 it
-	 * goes 1, 2, 3, 2, 1, 0, 1 ... Rescheduling ends only if position reaches a() or more.
+	 * goes 1, 2, 3, 2, 1, 0, 1 ... It runs until onDestroy removes it.
 	 */
 	public void startAutoScroll() {
-        final Handler handler = new Handler();
+        handler = new Handler();
         final Runnable runnable = new Runnable() {
             int position = 0;
             boolean forward = true;

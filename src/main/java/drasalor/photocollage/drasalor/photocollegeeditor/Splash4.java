@@ -33,6 +33,17 @@ public class Splash4 extends android.support.v7.app.c
     int scrollPosition = 0;
 
     com.facebook.ads.r nativeAd;
+    Handler handler;
+
+	@Override
+	protected void onDestroy()
+	{
+		// The auto-scroll reposts itself for as long as the page lives, so it is removed here.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public void onBackPressed()
@@ -177,14 +188,14 @@ public class Splash4 extends android.support.v7.app.c
      */
     public void autoScroll() {
 
-         final Handler handler = new Handler();
+         handler = new Handler();
          final Runnable runnable = new Runnable() {
             int count = 0;
             boolean flag = true;
 
             @Override
             public void run() {
-                // Rescheduling stops once count is no longer below the item count.
+                // count never reaches the item count, so this runs until onDestroy removes it.
                 if (count < adapter.a()) {
                     if (count == adapter.a() - 1)
                         flag = false;

@@ -2,11 +2,13 @@ package drasalor.photocollage.drasalor.photocollegeeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +58,11 @@ public class FirstscreenTest {
         activity.findViewById(R.id.start).performClick();
         ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
         assertEquals(STORAGE, first.requestedPermissions[0]);
+        shadow.clearNextStartedActivities();
+        activity.onRequestPermissionsResult(1, first.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadow.getNextStartedActivity());
+        activity.onRequestPermissionsResult(1, first.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Splash2.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         Shadows.shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
         activity.findViewById(R.id.start).performClick();

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +39,13 @@ public class SplashTest {
         AppConfig.showSplashFour = true;
     }
 
-    /** Checks the page's ad and more-apps strip, taps its first entry, then Next; gives the next intent. */
+    /**
+     * Checks the page's ad and more-apps strip, taps its first entry, then Next; gives the next
+     * intent once the page is gone and its strip has stopped scrolling.
+     */
     private static Intent page(Class<? extends Activity> page, Intent intent, int strip, int next) {
-        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).setup();
+        Activity activity = controller.get();
         assertEquals("Ad", ((TextView) ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildAt(0)).getText());
         View apps = activity.findViewById(strip);
         assertTrue(apps.isShown());
@@ -55,6 +61,9 @@ public class SplashTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(AppConfig.urls.get(0), store.getDataString());
         activity.findViewById(next).performClick();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, Shadows.shadowOf(activity.getMainLooper()).getNextScheduledTaskTime());
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
