@@ -49,11 +49,11 @@ public class TouchTracker {
 
     public void updatePointers(MotionEvent me) {
         int adjustedAction = me.getAction() & MotionEvent.ACTION_MASK;
-        // For these two actions only the slot named by the action's high bits is cleared; every
-        // other slot keeps its points.
+        // For these two actions only the slot of the lifting pointer's ID is cleared; every other
+        // slot keeps its points.
         if (adjustedAction == 6 || adjustedAction == 1) {
             int removeIndex =
-                    me.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+                    me.getPointerId(me.getActionIndex());
             currentPoints[removeIndex] = null;
             previousPoints[removeIndex] = null;
         } else {
@@ -70,7 +70,7 @@ public class TouchTracker {
                         if (previousPoints[p] != null) {
                             previousPoints[p].set(currentPoints[p]);
                         } else {
-                            previousPoints[p] = new PointVector(newPoint);
+                            previousPoints[p] = new PointVector(currentPoints[p]);
                         }
                         // A rejected jump leaves current where it was. A move from (0,0) to
                         // (30,40) has length 50 and is kept; one to (40,50) is about 64.03 and is
@@ -82,8 +82,8 @@ public class TouchTracker {
                             currentPoints[p].set(newPoint);
                         }
                     }
-                } else {
-                    // Slots at or above the event's pointer count are cleared by index.
+                } else if (me.findPointerIndex(thisPointerId) == -1) {
+                    // Slots of IDs that the event no longer holds are cleared.
                     previousPoints[thisPointerId] = currentPoints[thisPointerId] = null;
                 }
             }
