@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Passes the width spec as both measured dimensions, so this layout reports a square whatever
- * height its parent offers.
+ * Measures itself and its children with the width spec on both sides, so this layout reports a
+ * square whatever height its parent offers.
  */
 public class CustomSquareFrameLayout extends FrameLayout{
 
@@ -22,10 +22,10 @@ public class CustomSquareFrameLayout extends FrameLayout{
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 
         // Set a square layout.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
 
 
     }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.a.a.e_2;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class GalleryFragment extends Fragment {
     private boolean isDecodable(String file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (!(options.outWidth == 0 || options.outWidth == -1 || options.outHeight == 0)) {
@@ -152,7 +152,8 @@ public class GalleryFragment extends Fragment {
 
         protected void showGrid(List<Uri> imageUris) {
             super.onPostExecute(imageUris);
-            if (imageUris != null && imageUris.size() > 0) {
+            // A fragment left before the query ended has no activity, and so no grid to fill.
+            if (imageUris != null && imageUris.size() > 0 && GalleryFragment.this.getActivity() != null) {
                 // The adapter is held in the static field because ThumbClickListener reads items
                 // from it by position.
                 GalleryFragment.thumbnailAdapter = new ThumbnailAdapter(GalleryFragment.this.getActivity(), imageUris);

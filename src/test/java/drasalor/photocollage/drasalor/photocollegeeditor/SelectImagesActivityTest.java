@@ -193,6 +193,17 @@ public class SelectImagesActivityTest {
     }
 
     @Test
+    public void backBeforeTheFolderQueryEndsShowsTheAlbumsAgain() {
+        Activity activity = start(true, 0);
+        AdapterView<?> albums = (AdapterView<?>) activity.findViewById(R.id.listViewImageFolders);
+        albums.performItemClick(albums.getAdapter().getView(0, null, albums), 0, 0);
+        activity.getFragmentManager().executePendingTransactions();
+        activity.getFragmentManager().popBackStackImmediate();
+        idle();
+        assertEquals("Album", text(activity, R.id.titleActionBar));
+    }
+
+    @Test
     public void tapsFillTheSlotsAFifthReplacesTheLastAndCloseRemoves() {
         Activity activity = start(true, 0);
         tapItem(activity, R.id.listViewImageFolders, 0);
