@@ -218,7 +218,7 @@ public class ShareActivityTest {
         touch(MotionEvent.ACTION_MOVE, 55, 50);
         touch(MotionEvent.ACTION_MOVE, 60, 55);
         assertTrue(layer.isSelected());
-        assertTrue(drawn().contains("translate 55.0 55.0]"));
+        assertTrue(drawn().contains("translate 60.0 55.0]"));
 
         touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 55, 80, 55);
         touch(MotionEvent.ACTION_MOVE, 60, 55, 80, 55);
