@@ -764,16 +764,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 					new FileOutputStream(imageFile));
 
 			try {
-				// SavePerc is the JPEG quality from 0 to 100. A null bitmap throws here and is
-				// ignored, leaving an empty file that is still scanned and whose path is still
-				// returned.
+				// SavePerc is the JPEG quality from 0 to 100. When a null bitmap or the disk fails
+				// the write, the file is removed, so callers that check for it find none.
 				save.compress(Bitmap.CompressFormat.JPEG, SavePerc, buffer);
 				buffer.flush();
 
-			} catch (NullPointerException e) {
+			} catch (NullPointerException | IOException e) {
+				imageFile.delete();
+			} finally {
+				buffer.close();
 			}
-
-			buffer.close();
 			// Scanning makes the new file visible to the media store.
 			MediaScannerConnection
 					.scanFile(FramesActivity.this,
@@ -792,8 +792,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			e.printStackTrace();
 		}
 
-		// Returned even when writing failed, so callers cannot tell from this value whether the
-		// file exists.
+		// Returned even when writing failed, so callers check whether the file exists.
 		return recipient;
 	}
 
@@ -2051,16 +2050,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			}
 		} else {
 			int limitWidth;
-			// The guard compares octonaryValid's width, or columnCount when it is null. The clamp
-			// below still measures against primaryFrame's layout width.
+			// The guard and the clamp below compare octonaryValid's width, or columnCount when it
+			// is null.
 			if (octonaryValid != null) {
 				limitWidth = octonaryValid.getWidth();
 			} else {
 				limitWidth = columnCount;
 			}
 			if (limitWidth > rightValidEdge + minFrameWidth) {
-				if (leftEdge != rightValidEdge + minFrameWidth) {
-					int remainingLeft = leftEdge
+				if (limitWidth != rightValidEdge + minFrameWidth) {
+					int remainingLeft = limitWidth
 							- Math.abs(moveDelta);
 					if (remainingLeft <= rightValidEdge + minFrameWidth) {
 						int adjust = rightValidEdge + minFrameWidth
@@ -3986,15 +3985,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	                e.printStackTrace();
 	            }
 	        }
-	        // If opening or writing fails, the exception is swallowed and the path is still
-	        // returned. A returned path therefore does not prove the file was written.
+	        // If opening or writing fails, the path is still returned, but a file that could not be
+	        // written is removed. A returned path therefore does not prove the file was written.
 	        OutputStream fOut = new BufferedOutputStream(new FileOutputStream(saved_item));
 	        try {
 	            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
 	            fOut.flush();
-	        } catch (NullPointerException npe) {
+	        } catch (NullPointerException | IOException e) {
+	            saved_item.delete();
+	        } finally {
+	            fOut.close();
 	        }
-	        fOut.close();
 	        // The media scan makes the new JPEG visible to gallery apps.
 	        MediaScannerConnection.scanFile(this, new String[] { saved_item.toString() }, null, new MediaScanListener(this));
 	    } catch (FileNotFoundException e1) {
@@ -4327,7 +4328,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	    try {
 	        BitmapFactory.Options options = new BitmapFactory.Options();
 	        options.inJustDecodeBounds = true;
-	        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+	        try (FileInputStream in = new FileInputStream(file)) {
+	            BitmapFactory.decodeStream(in, null, options);
+	        }
 	        int width = options.outWidth;
 	        int height = options.outHeight;
 	        int newWidth = rightOffset;
@@ -4351,7 +4354,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 	        // A fresh stream is opened because the bounds pass has already read the first one.
-	        Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+	        Bitmap sampledSrcBitmap;
+	        try (FileInputStream in = new FileInputStream(file)) {
+	            sampledSrcBitmap = BitmapFactory.decodeStream(in, null, options);
+	        }
 
 	        // Scale the bitmap down
 	        Matrix matrix = new Matrix();
@@ -5160,7 +5166,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     } else {
                         frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (maxZoom - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
@@ -6049,7 +6055,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
                         frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropTop - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
                         frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
                         frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropBottom - ((canvasHeight - (baseSize * 5)) / 4));
                         frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (rotationAngle - ((canvasHeight - (baseSize * 5)) / 4));
@@ -7379,9 +7385,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 			frame1.setOnClickListener(this);
 			frame2.setOnClickListener(this);
-			// When the mask already holds a DraggableBitmapView, clicks on the mask and on frame3 are
-			// switched off. Touch listeners are still attached below.
-			if (maskFrame.getChildAt(0) instanceof DraggableBitmapView) {
+			// When the mask already holds a DraggableBitmapView (child 1), clicks on the mask and on
+			// frame3 are switched off. Touch listeners are still attached below.
+			if (maskFrame.getChildAt(1) instanceof DraggableBitmapView) {
 				maskFrame.setOnClickListener(null);
 				frame3.setOnClickListener(null);
 			} else {
@@ -10564,8 +10570,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     }
 
     /**
-     * The launching flag blocks a second SelectImagesActivity launch, and nothing here resets it.
-     * The result comes back with request code 10.
+     * The launching flag blocks a second SelectImagesActivity launch until onActivityResult
+     * clears it. The result comes back with request code 10.
      */
     public void openSelectImages(int id) {
             if (!launching) {
@@ -11654,9 +11660,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 // Outside the mask layouts, a single tap makes this view's frame the current
-                // photoFrame. The test uses below 36 or above 130, so mode 130 itself is excluded
-                // here.
-                if ((FramesActivity.this.layoutMode < 36 || FramesActivity.this.layoutMode > 130) && FramesActivity.this.secondGestureDetector.onTouchEvent(motionEvent)) {
+                // photoFrame. The test uses below 36 or from 130 on, the rectangular modes.
+                if ((FramesActivity.this.layoutMode < 36 || FramesActivity.this.layoutMode >= 130) && FramesActivity.this.secondGestureDetector.onTouchEvent(motionEvent)) {
                     photoFrame = frame;
                 }
                 // A double tap opens the options popup for this view's frame. Any other event is

@@ -1,6 +1,7 @@
 package drasalor.photocollage.drasalor.photocollegeeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,9 @@ public class FramesActivityTest {
         pick(a, 4);
         for (int n = 1; n <= 4; n++) {
             assertTrue(cell(a, n).getChildAt(0) instanceof FramesActivity.DraggableBitmapView);
+        }
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse("a photo's stream is left open", fd.getCanonicalPath().startsWith(a.getCacheDir().getCanonicalPath()));
         }
         TextView hint = ShadowToast.getLatestToast().getView().findViewById(R.id.texttoast);
         assertEquals("Double Tap on image to change or edit", hint.getText().toString());
