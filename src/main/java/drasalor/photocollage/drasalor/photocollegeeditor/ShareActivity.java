@@ -251,15 +251,17 @@ public class ShareActivity extends Activity implements
             OutputStream outputStream = new BufferedOutputStream(
                     new FileOutputStream(file));
 
-            // A null bitmap throws here. The exception is swallowed and the file stays empty.
+            // When a null bitmap or the disk fails the write, the file is removed, so callers that
+            // check for it find none.
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, qlty,
                         outputStream);
                 outputStream.flush();
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | IOException e) {
+                file.delete();
+            } finally {
+                outputStream.close();
             }
-
-            outputStream.close();
             // Registers the new file with the media scanner so gallery apps can find it.
             MediaScannerConnection.scanFile(ShareActivity.this, new String[]{file.toString()}, null, new MediaScanListener(this));
             recycleDrawingCache();
