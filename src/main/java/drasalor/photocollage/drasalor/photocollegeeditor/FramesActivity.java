@@ -1982,13 +1982,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			FrameLayout septenaryValid, FrameLayout octonaryValid,
 			FrameLayout nonaryValid, FrameLayout denaryValid,
 			FrameLayout undenaryValid) {
-		int leftEdge = 0;
 		int topEdge = 0;
 		ViewGroup.LayoutParams primaryParams = null;
 		if (primaryFrame != null) {
 			primaryParams = primaryFrame.getLayoutParams();
 
-			leftEdge = primaryParams.width;
 			topEdge = primaryParams.height;
 		}
 		ViewGroup.LayoutParams secondaryParams = null;
