@@ -1,11 +1,13 @@
-// Stand-in for the ad library's AdSize: the banner size `h` under its real name.
+// Stand-in for the ad library's AdSize; BANNER_HEIGHT_50 is the 50 dp banner.
 package com.facebook.ads;
 
-public class AdSize extends h {
+public class AdSize {
 
-    public static final AdSize c = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int heightDp;
 
     AdSize(int heightDp) {
-        super(heightDp);
+        this.heightDp = heightDp;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the design library's Snackbar: a bar with the message and one action, shown at the
-// bottom of the anchor view's content root for the given time; a() shows it.
+// bottom of the anchor view's content root for the given time.
 package android.support.design.widget;
 
 import android.graphics.Color;
@@ -50,7 +50,7 @@ public class Snackbar {
     }
 
     /** Shows the bar; it goes away by itself after the long duration. */
-    public void a() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bar.postDelayed(new Runnable() {

@@ -29,26 +29,24 @@ public class LinearLayoutManager {
         this(context, VERTICAL, false);
     }
 
-    /** Smooth scroll to position. */
-    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
-        au scroller = new au(recyclerView.getContext()) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            public PointF c(int targetPosition) {
-                return LinearLayoutManager.this.d(targetPosition);
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                return LinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
-        scroller.d(position);
-        a(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     /** The direction from the first shown item towards position: -1, 0 or 1 along the axis. */
-    public PointF d(int position) {
+    public PointF computeScrollVectorForPosition(int position) {
         int direction = Integer.signum(position - firstVisiblePosition());
         return orientation == HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
     }
 
-    /** Starts the smooth scroll. */
-    public void a(au scroller) {
+    public void startSmoothScroll(LinearSmoothScroller scroller) {
         if (recyclerView == null || recyclerView.items == null) {
             return;
         }
@@ -60,7 +58,7 @@ public class LinearLayoutManager {
         boolean horizontal = orientation == HORIZONTAL;
         int from = horizontal ? recyclerView.scroller.getScrollX() : recyclerView.scroller.getScrollY();
         int to = horizontal ? target.getLeft() : target.getTop();
-        float millisPerPixel = scroller.a(scroller.context.getResources().getDisplayMetrics());
+        float millisPerPixel = scroller.calculateSpeedPerPixel(scroller.context.getResources().getDisplayMetrics());
         ObjectAnimator animator = ObjectAnimator.ofInt(recyclerView.scroller, horizontal ? "scrollX" : "scrollY", from, to);
         animator.setDuration((long) (Math.abs(to - from) * millisPerPixel));
         animator.start();

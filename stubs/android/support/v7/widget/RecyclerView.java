@@ -38,10 +38,9 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    /** Smooth scroll to the item at position. */
-    public void c(int position) {
+    public void smoothScrollToPosition(int position) {
         if (layoutManager != null) {
-            layoutManager.a(this, new u(), position);
+            layoutManager.smoothScrollToPosition(this, new State(), position);
         }
     }
 
@@ -73,11 +72,6 @@ public class RecyclerView extends FrameLayout {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        /** The item count. */
-        public int a() {
-            return getItemCount();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -90,6 +84,6 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** The scroll state handed to a layout manager. */
-    public static class u {
+    public static class State {
     }
 }

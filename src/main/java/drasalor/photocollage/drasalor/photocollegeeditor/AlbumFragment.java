@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -223,7 +223,7 @@ public class AlbumFragment extends Fragment {
             holder.folderName.setText((String) this.names.get(i) + "(" + String.valueOf(this.counts.get(this.names.get(i))) + ")");
             // getDimension returns pixels as a float, truncated here for a square thumbnail.
             int imageHeight = (int) AlbumFragment.this.getResources().getDimension(R.dimen.picmaker_topbg_height);
-            e_2.b(AlbumFragment.this.context.getApplicationContext()).a(((Uri) this.uris.get(i)).toString()).a(imageHeight, imageHeight).d().a().b(R.drawable.no_image).a(holder.thumbnail);
+            Glide.with(AlbumFragment.this.context.getApplicationContext()).load(((Uri) this.uris.get(i)).toString()).override(imageHeight, imageHeight).centerCrop().dontAnimate().error(R.drawable.no_image).into(holder.thumbnail);
             return view;
         }
 

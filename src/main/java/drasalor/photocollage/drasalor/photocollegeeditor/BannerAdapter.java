@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHolder> {
         // An IllegalArgumentException here is logged and swallowed, so the title, colour and click
         // handler are still bound.
         try {
-            e_2.b(context).a("http://apps.bannerhost.example/images/banner/" + AppConfig.imageNames.get(position)).a(R.drawable.placeholder).a(holder.imageView);
+            Glide.with(context).load("http://apps.bannerhost.example/images/banner/" + AppConfig.imageNames.get(position)).placeholder(R.drawable.placeholder).into(holder.imageView);
         }catch (IllegalArgumentException e){
             e.printStackTrace();
         }

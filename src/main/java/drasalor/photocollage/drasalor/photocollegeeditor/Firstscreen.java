@@ -54,7 +54,7 @@ public class Firstscreen extends AppCompatActivity {
                         Firstscreen.this.startActivity(settingsIntent);
                     }
                 });
-                snack.a();
+                snack.show();
             }
 
             @Override
@@ -83,10 +83,10 @@ public class Firstscreen extends AppCompatActivity {
         if (Welcome.bannerAdId != null)
 
         {
-            com.facebook.ads.i adViewBanner = new com.facebook.ads.i(this, Welcome.bannerAdId, com.facebook.ads.h.c);
+            com.facebook.ads.AdView adViewBanner = new com.facebook.ads.AdView(this, Welcome.bannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.admob);
             adContainer1.addView(adViewBanner);
-            adViewBanner.a();
+            adViewBanner.loadAd();
         }
         startButton = (Button) findViewById(R.id.start);
         rateUsButton = (Button) findViewById(R.id.rateus);

@@ -10039,30 +10039,30 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      */
     private void loadInterstitialAd() {
         if (Welcome.interstitialAdId != null) {
-            final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
-            interstitialAd.a(new com.facebook.ads.n() {
-                public void a(com.facebook.ads.b_2 ad) {
+            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, Welcome.interstitialAdId);
+            interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                 }
 
-                public void b(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                 }
 
-                public void c(com.facebook.ads.b_2 ad) {
-                    interstitialAd.b();
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    interstitialAd.show();
                 }
 
-                public void d(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
                 }
 
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
                 }
             });
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
     }
 
@@ -11186,7 +11186,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         // The banner is added only when a placement id is available.
         if (Welcome.adPlacementId != null) {
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Welcome.adPlacementId,
-                    com.facebook.ads.AdSize.c);
+                    com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.admob);
             adContainer.addView(adView);
             adView.loadAd();

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class GalleryFragment extends Fragment {
             // boundUri records the last Uri loaded into this view, so a recycled view already
             // showing the same image is not reloaded.
             if (holder.boundUri == null || !holder.boundUri.equals(byPos)) {
-                e_2.b(this.appContext).a(byPos.toString()).a(0.1f).d().a().a(R.drawable.place_holder_gallery).b(R.drawable.no_image).a(holder.thumbnail);
+                Glide.with(this.appContext).load(byPos.toString()).thumbnail(0.1f).centerCrop().dontAnimate().placeholder(R.drawable.place_holder_gallery).error(R.drawable.no_image).into(holder.thumbnail);
                 holder.boundUri = byPos;
             }
             return view;

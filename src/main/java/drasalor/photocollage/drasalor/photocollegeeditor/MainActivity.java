@@ -412,10 +412,10 @@ public class MainActivity extends Activity {
         if (Welcome.bannerAdId != null)
 
         {
-            com.facebook.ads.i adViewBanner = new com.facebook.ads.i(this, Welcome.bannerAdId, com.facebook.ads.h.c);
+            com.facebook.ads.AdView adViewBanner = new com.facebook.ads.AdView(this, Welcome.bannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             RelativeLayout adContainer1 = (RelativeLayout) findViewById(R.id.admob);
             adContainer1.addView(adViewBanner);
-            adViewBanner.a();
+            adViewBanner.loadAd();
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -469,36 +469,36 @@ public class MainActivity extends Activity {
         // Only when an id is set. A new ad object is built on each call, so each frame tap
         // requests a fresh one.
         if (Welcome.interstitialAdId != null) {
-            final com.facebook.ads.l interstitialAd1 = new com.facebook.ads.l(this, Welcome.interstitialAdId);
-            interstitialAd1.a(new com.facebook.ads.n() {
+            final com.facebook.ads.InterstitialAd interstitialAd1 = new com.facebook.ads.InterstitialAd(this, Welcome.interstitialAdId);
+            interstitialAd1.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
-                public void c(com.facebook.ads.b_2 ad) {
-                    // Callback c is the only one that acts, calling b on this same ad; the other
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    // onAdLoaded is the only one that acts, calling show on this same ad; the other
                     // callbacks are empty.
-                    interstitialAd1.b();
+                    interstitialAd1.show();
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
                 }
 
                 @Override
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void b(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
                 }
 
-                public void a(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                 }
             });
-            interstitialAd1.a();
+            interstitialAd1.loadAd();
         }
 
     }

@@ -40,41 +40,41 @@ public class SaveActivity extends AppCompatActivity {
     private void showAd(){
         // Ads are optional: when no interstitial id is configured, nothing is requested.
         if (Welcome.interstitialAdId!=null) {
-            final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
+            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, Welcome.interstitialAdId);
 
-            interstitialAd.a(new com.facebook.ads.n() {
+            interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b_2 ad) {
-                    interstitialAd.b();
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    interstitialAd.show();
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
             });
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
     }
 // implimentaion code for sharing to facebook
@@ -154,10 +154,10 @@ public class SaveActivity extends AppCompatActivity {
         setContentView(R.layout.save_activity);
         // The banner is added only when an id is configured. It goes into the container with id
         // admob from save_activity.
-        if(Welcome.bannerAdId != null) { com.facebook.ads.i banner = new com.facebook.ads.i(this, Welcome.bannerAdId, com.facebook.ads.h.c);
+        if(Welcome.bannerAdId != null) { com.facebook.ads.AdView banner = new com.facebook.ads.AdView(this, Welcome.bannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.admob);
             adContainer.addView(banner);
-            banner.a();
+            banner.loadAd();
         }
 
         facebookButton = (Button)findViewById(R.id.facebook);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -86,14 +86,14 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         selectedPhotosContainer.addView(rootView);
 
         int dimension = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-        e_2.b(getApplicationContext())
-                .a(uri.toString())
-                .a(dimension
+        Glide.with(getApplicationContext())
+                .load(uri.toString())
+                .override(dimension
                         , dimension)
-                .d()
-                .a()
-                .b(R.drawable.no_image)
-                .a(imageView);
+                .centerCrop()
+                .dontAnimate()
+                .error(R.drawable.no_image)
+                .into(imageView);
         // When frameCount is positive, restored thumbnails get no remove button.
         if(frameCount>0) {
             removeButton.setVisibility(View.GONE);
@@ -118,14 +118,14 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         LayoutInflater.from(this).inflate(R.layout.list_item_selected_thumbnail, null);
         View rootView1 = selectedPhotosContainer.getChildAt(position-1);
         int dimension = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-        e_2.b(getApplicationContext())
-                .a(uri.toString())
-                .a(dimension
+        Glide.with(getApplicationContext())
+                .load(uri.toString())
+                .override(dimension
                         , dimension)
-                .d()
-                .a()
-                .b(R.drawable.no_image)
-                .a((ImageView) rootView1.findViewById(R.id.selected_photo));
+                .centerCrop()
+                .dontAnimate()
+                .error(R.drawable.no_image)
+                .into((ImageView) rootView1.findViewById(R.id.selected_photo));
         // Removing and then inserting at the same index keeps the list size and order aligned with
         // the thumbnail strip.
         selectedImagePaths.remove(position-1);
@@ -157,14 +157,14 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             // Child frameNumber - 1 is the last thumbnail, matching the list's last index.
             View rootView1 = selectedPhotosContainer.getChildAt(frameNumber - 1);
             int dimension = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-            e_2.b(getApplicationContext())
-                    .a(uri.toString())
-                    .a(dimension
+            Glide.with(getApplicationContext())
+                    .load(uri.toString())
+                    .override(dimension
                             , dimension)
-                    .d()
-                    .a()
-                    .b(R.drawable.no_image)
-                    .a((ImageView) rootView1.findViewById(R.id.selected_photo));
+                    .centerCrop()
+                    .dontAnimate()
+                    .error(R.drawable.no_image)
+                    .into((ImageView) rootView1.findViewById(R.id.selected_photo));
             // The size stays at frameNumber, so the counter still reads DONE and is not refreshed.
             selectedImagePaths.remove(selectedImagePaths.size() - 1);
             selectedImagePaths.add(uri.toString());
@@ -188,14 +188,14 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
                 selectedPhotosContainer.addView(rootView);
 
                 int dimension = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-                e_2.b(getApplicationContext())
-                        .a(uri.toString())
-                        .a(dimension
+                Glide.with(getApplicationContext())
+                        .load(uri.toString())
+                        .override(dimension
                                 , dimension)
-                        .d()
-                        .a()
-                        .b(R.drawable.no_image)
-                        .a(imageView);
+                        .centerCrop()
+                        .dontAnimate()
+                        .error(R.drawable.no_image)
+                        .into(imageView);
 
                 removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -309,7 +309,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             fragmentTransaction.addToBackStack("");
             fragmentTransaction.commit();
         } else {
-            int permissionCheck = android.support.v4.a.a_2.a(this,
+            int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the case handled in onRequestPermissionsResult.

@@ -94,10 +94,10 @@ public class ShareActivity extends Activity implements
         // The banner is built only when an ad id is configured; otherwise the admob container
         // stays empty.
         if (Welcome.bannerAdId!=null){
-        com.facebook.ads.i mAdView = new com.facebook.ads.i(this, Welcome.bannerAdId, com.facebook.ads.h.c);
+        com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(this, Welcome.bannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.admob);
         adContainer.addView(mAdView);
-        mAdView.a();
+        mAdView.loadAd();
         }
         popupButton=(LinearLayout)findViewById(R.id.popupButton);
         popupAdPlaceholder=(FrameLayout)findViewById(R.id.popup_adplaceholder);
@@ -348,41 +348,41 @@ public class ShareActivity extends Activity implements
         System.gc();
     }
     private void showInterstitialAd(){
-        // Nothing is requested without a configured id. The ad is shown from the c callback, not
-        // right after a().
+        // Nothing is requested without a configured id. The ad is shown from onAdLoaded, not
+        // right after loadAd().
         if (Welcome.interstitialAdId != null) {
-            com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
-            interstitialAd.a(new com.facebook.ads.n() {
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, Welcome.interstitialAdId);
+            interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.b_2 ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 }
 
                 @Override
-                public void d(com.facebook.ads.b_2 ad) {
-
-                }
-
-                @Override
-                public void b(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b_2 ad) {
-                    interstitialAd.b();
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+
                 }
 
                 @Override
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    interstitialAd.show();
+                }
+
+                @Override
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
             });
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
     }
 

@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -20,22 +20,22 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.r;
-import com.facebook.ads.t;
-import com.facebook.ads.u;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 
 /**
  * Second splash page. It shows an optional native ad and a more-apps strip, then moves on to
  * Splash3 or MainActivity.
  */
-public class Splash2 extends c{
+public class Splash2 extends AppCompatActivity{
 
     Button nextButton;
     LinearLayout moreAppsLayout;
     int currentPage = 0;
     BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
-    r nativeAd;
+    NativeAd nativeAd;
     Handler handler;
 	@SuppressLint("LongLogTag")
 	private void setupStyleGrid(){
@@ -48,8 +48,8 @@ public class Splash2 extends c{
 		styleAdapter = new BannerAdapter(this);
 		Log.d("Data Receive from :::>>>", "" + styleAdapter);
 		styleRecycler.setAdapter(styleAdapter);
-		// Auto-scroll starts only when styleAdapter.a() is above 3.
-		if(styleAdapter.a()>3) {
+		// Auto-scroll starts only when styleAdapter.getItemCount() is above 3.
+		if(styleAdapter.getItemCount()>3) {
 		startAutoScroll();
 		}
 		
@@ -85,41 +85,41 @@ public class Splash2 extends c{
             }
         });
         // No request is made without a native ad id. The ad view goes into native_ad_container
-        // from the c callback.
+        // from onAdLoaded.
         if (AppConfig.nativeAdId!=null) {
-            nativeAd = new r(this, AppConfig.nativeAdId);
-            nativeAd.a(new t() {
+            nativeAd = new NativeAd(this, AppConfig.nativeAdId);
+            nativeAd.setAdListener(new NativeAdListener() {
                 @Override
-                public void a(com.facebook.ads.b_2 ad) {
+                public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
                 }
 
                 @Override
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b_2 ad) {
-                    View adView = u.a(Splash2.this, nativeAd, u.a_2.HEIGHT_300);
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    View adView = NativeAdView.render(Splash2.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                     nativeAdContainer.addView(adView);
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
 
             });
-            nativeAd.j();
+            nativeAd.loadAd();
         }
 		if (isNetworkAvailable() && AppConfig.showMoreApps){
 			setupStyleGrid();
@@ -143,40 +143,40 @@ public class Splash2 extends c{
 	}
 	private void showInterstitialAd(){
 		if (AppConfig.interstitialAdId != null) {
-		com.facebook.ads.l mInterstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialAdId);
-            mInterstitialAd.a(new com.facebook.ads.n() {
+		com.facebook.ads.InterstitialAd mInterstitialAd = new com.facebook.ads.InterstitialAd(this, AppConfig.interstitialAdId);
+            mInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
 				@Override
-				public void a(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+				public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
 				}
 
 				@Override
-				public void d(com.facebook.ads.b_2 ad) {
+				public void onAdClicked(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void b(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b_2 ad) {
-					mInterstitialAd.b();
+				public void onAdLoaded(com.facebook.ads.Ad ad) {
+					mInterstitialAd.show();
 				}
 
 				@Override
-				public void e(com.facebook.ads.b_2 ad) {
+				public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 				}
 
 			});
-            mInterstitialAd.a();
+            mInterstitialAd.loadAd();
 		}
 	}
 	public boolean isNetworkAvailable() {
@@ -188,9 +188,9 @@ public class Splash2 extends c{
 	}
 
 	/**
-	 * Position bounces between 0 and styleAdapter.a() - 1, one step every 2000 ms. With a() of 5
-	 * the targets are 1, 2, 3, 4, 3, 2, 1, 0, 1 ... position never reaches a(), so it runs until
-	 * onDestroy removes it.
+	 * Position bounces between 0 and styleAdapter.getItemCount() - 1, one step every 2000 ms. With a
+	 * count of 5 the targets are 1, 2, 3, 4, 3, 2, 1, 0, 1 ... position never reaches the count, so it
+	 * runs until onDestroy removes it.
 	 */
 	public void startAutoScroll() {
         handler = new Handler();
@@ -199,8 +199,8 @@ public class Splash2 extends c{
             boolean forward = true;
 
             public void run() {
-            if (position < styleAdapter.a()) {
-            if (position == styleAdapter.a() - 1) {
+            if (position < styleAdapter.getItemCount()) {
+            if (position == styleAdapter.getItemCount() - 1) {
                 forward = false;
             } else if (position == 0) {
                 forward = true;
@@ -210,7 +210,7 @@ public class Splash2 extends c{
             } else {
                 position = position - 1;
             }
-            styleRecycler.c(position);
+            styleRecycler.smoothScrollToPosition(position);
             handler.postDelayed(this, 2000);
             }
             }
@@ -236,20 +236,20 @@ public class Splash2 extends c{
 	    }
 
 	    @Override
-	    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
-	        au smoothScroller = new au(recyclerView.getContext()) {
+	    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+	        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
 	            //This controls the direction in which smoothScroll looks
 	            //for your view
 	            @Override
-	            public PointF c(int targetPosition) {
-	                return CustomLinearLayoutManager.this.d(targetPosition);
+	            public PointF computeScrollVectorForPosition(int targetPosition) {
+	                return CustomLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
 
 	            }
 
 	            //This returns the milliseconds it takes to scroll one pixel.
 	            @Override
-	            protected float a(DisplayMetrics displayMetrics) {
+	            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
 	                // At 160 dpi this is about 15.6 ms per pixel and at 480 dpi about 5.2 ms, so a
 	                // 1000 px scroll takes about 5.2 s on the denser screen.
 	                return 2500f/displayMetrics.densityDpi;
@@ -257,8 +257,8 @@ public class Splash2 extends c{
 
 	        };
 
-	        smoothScroller.d(position);
-	        a(smoothScroller);
+	        smoothScroller.setTargetPosition(position);
+	        startSmoothScroll(smoothScroller);
 	    }
 	}
 

@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -20,21 +20,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.r;
-import com.facebook.ads.t;
-import com.facebook.ads.u;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 
 /**
  * Third splash page. It shows an optional native ad and a more-apps strip, then continues to
  * Splash4 or MainActivity.
  */
-public class Splash3 extends c{
+public class Splash3 extends AppCompatActivity{
 
     Button nextButton;
     LinearLayout moreAppsLayout;
     BannerAdapter styleAdapter;
 	RecyclerView styleRecycler;
-    r nativeAd;
+    NativeAd nativeAd;
     Handler handler;
     int currentPage = 0;
 	@SuppressLint("LongLogTag")
@@ -47,8 +47,8 @@ public class Splash3 extends c{
 		styleAdapter = new BannerAdapter(this);
 		Log.d("Data Receive from :::>>>", "" + styleAdapter);
 		styleRecycler.setAdapter(styleAdapter);
-		// Same threshold as Splash2: auto-scroll runs only when styleAdapter.a() is above 3.
-		if(styleAdapter.a()>3) {
+		// Same threshold as Splash2: auto-scroll runs only when styleAdapter.getItemCount() is above 3.
+		if(styleAdapter.getItemCount()>3) {
 			startAutoScroll();
 		}
 
@@ -82,42 +82,42 @@ public class Splash3 extends c{
 		moreAppsLayout.setVisibility(View.GONE);
 		
 		styleRecycler=(RecyclerView)findViewById(R.id.style_grid3);
-        // The native ad is skipped when no id is configured. On callback c its view is appended to
+        // The native ad is skipped when no id is configured. From onAdLoaded its view is appended to
         // native_ad_container.
         if (AppConfig.nativeAdId!=null) {
-            nativeAd = new r(this, AppConfig.nativeAdId);
-            nativeAd.a(new t() {
+            nativeAd = new NativeAd(this, AppConfig.nativeAdId);
+            nativeAd.setAdListener(new NativeAdListener() {
                 @Override
-                public void a(com.facebook.ads.b_2 ad) {
+                public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
                 }
 
                 @Override
-                public void e(com.facebook.ads.b_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b_2 ad) {
-                    View adView = u.a(Splash3.this, nativeAd, u.a_2.HEIGHT_300);
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
+                    View adView = NativeAdView.render(Splash3.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                     LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                     nativeAdContainer.addView(adView);
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
 
             });
-            nativeAd.j();
+            nativeAd.loadAd();
         }
 		if (isNetworkAvailable() && AppConfig.showMoreApps){
 			setupStyleGrid();
@@ -141,39 +141,39 @@ public class Splash3 extends c{
 	}
 	private void showInterstitialAd(){
 		if (AppConfig.interstitialAdId != null) {
-			com.facebook.ads.l mInterstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialAdId);
-            mInterstitialAd.a(new com.facebook.ads.n() {
+			com.facebook.ads.InterstitialAd mInterstitialAd = new com.facebook.ads.InterstitialAd(this, AppConfig.interstitialAdId);
+            mInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
 				@Override
-				public void a(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+				public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
 				}
 
 				@Override
-				public void d(com.facebook.ads.b_2 ad) {
+				public void onAdClicked(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void b(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b_2 ad) {
-					mInterstitialAd.b();
+				public void onAdLoaded(com.facebook.ads.Ad ad) {
+					mInterstitialAd.show();
 				}
 
 				@Override
-				public void e(com.facebook.ads.b_2 ad) {
+				public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 				}
 			});
-            mInterstitialAd.a();
+            mInterstitialAd.loadAd();
 		}
 	}
 
@@ -186,8 +186,8 @@ public class Splash3 extends c{
 	}
 
 	/**
-	 * The target walks up to styleAdapter.a() - 1 and back to 0 every 2000 ms. With a() of 4 it
-	 * goes 1, 2, 3, 2, 1, 0, 1 ... It runs until onDestroy removes it.
+	 * The target walks up to styleAdapter.getItemCount() - 1 and back to 0 every 2000 ms. With a
+	 * count of 4 it goes 1, 2, 3, 2, 1, 0, 1 ... It runs until onDestroy removes it.
 	 */
 	public void startAutoScroll() {
         handler = new Handler();
@@ -196,8 +196,8 @@ public class Splash3 extends c{
             boolean forward = true;
 
             public void run() {
-				if (position < styleAdapter.a()) {
-					if (position == styleAdapter.a() - 1) {
+				if (position < styleAdapter.getItemCount()) {
+					if (position == styleAdapter.getItemCount() - 1) {
 						forward = false;
 					} else if (position == 0) {
 						forward = true;
@@ -207,7 +207,7 @@ public class Splash3 extends c{
 					} else {
 						position = position - 1;
 					}
-					styleRecycler.c(position);
+					styleRecycler.smoothScrollToPosition(position);
 					handler.postDelayed(this, 2000);
 				}
             }
@@ -230,28 +230,28 @@ public class Splash3 extends c{
 	    }
 
 	    @Override
-	    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
-	        au smoothScroller = new au(recyclerView.getContext()) {
+	    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+	        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
 	            //This controls the direction in which smoothScroll looks
 	            //for your view
 	            @Override
-	            public PointF c(int targetPosition) {
-	                return CustomLinearLayoutManager.this.d(targetPosition);
+	            public PointF computeScrollVectorForPosition(int targetPosition) {
+	                return CustomLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
 
 	            }
 
 	            //This returns the milliseconds it takes to scroll one pixel.
 	            @Override
-	            protected float a(DisplayMetrics displayMetrics) {
+	            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
 	                // Gives about 15.6 ms per pixel at 160 dpi and 7.8 ms at 320 dpi, so denser
 	                // screens scroll the same pixel distance faster.
 	                return 2500f/displayMetrics.densityDpi;
 	            }
 
 	        };	 
-	        smoothScroller.d(position);
-	        a(smoothScroller);
+	        smoothScroller.setTargetPosition(position);
+	        startSmoothScroll(smoothScroller);
 	    }
 	}
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
  * Splash screen whose button opens MainActivity. It also hosts a native ad and, when online with
  * more-apps enabled, a horizontal list of other apps that scrolls by itself.
  */
-public class Splash4 extends android.support.v7.app.c
+public class Splash4 extends android.support.v7.app.AppCompatActivity
 {
 
 	Button button;
@@ -32,7 +32,7 @@ public class Splash4 extends android.support.v7.app.c
     BannerAdapter adapter;
     int scrollPosition = 0;
 
-    com.facebook.ads.r nativeAd;
+    com.facebook.ads.NativeAd nativeAd;
     Handler handler;
 
 	@Override
@@ -80,41 +80,41 @@ public class Splash4 extends android.support.v7.app.c
 			if(AppConfig.nativeAdId!=null){
 
 
-			nativeAd = new com.facebook.ads.r(this, AppConfig.nativeAdId);
-			nativeAd.a(new com.facebook.ads.t() {
+			nativeAd = new com.facebook.ads.NativeAd(this, AppConfig.nativeAdId);
+			nativeAd.setAdListener(new com.facebook.ads.NativeAdListener() {
 				@Override
-				public void a(com.facebook.ads.b_2 _ad) {
+				public void onMediaDownloaded(com.facebook.ads.Ad _ad) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b_2 _ad) {
+				public void onAdLoaded(com.facebook.ads.Ad _ad) {
 					// Add the Ad view into the ad container.
 					LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 					// Render the Ad view from the built-in template.
-					View adView = com.facebook.ads.u.a(Splash4.this, nativeAd, com.facebook.ads.u.a_2.HEIGHT_300);
+					View adView = com.facebook.ads.NativeAdView.render(Splash4.this, nativeAd, com.facebook.ads.NativeAdView.Type.HEIGHT_300);
 					nativeAdContainer.addView(adView);
 
 				}
 
 				@Override
-				public void a(com.facebook.ads.b_2 _ad, com.facebook.ads.d _error) {
+				public void onError(com.facebook.ads.Ad _ad, com.facebook.ads.AdError _error) {
 
 				}
 
 				@Override
-				public void d(com.facebook.ads.b_2 _ad) {
+				public void onAdClicked(com.facebook.ads.Ad _ad) {
 
 				}
 
 				@Override
-				public void e(com.facebook.ads.b_2 _ad) {
+				public void onLoggingImpression(com.facebook.ads.Ad _ad) {
 
 				}
 			});
 
 			// Request an ad
-			nativeAd.j();
+			nativeAd.loadAd();
 
 		}
 
@@ -154,27 +154,27 @@ public class Splash4 extends android.support.v7.app.c
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
-            au smoothScroller = new au(recyclerView.getContext()) {
+        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+            LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
 
                 // Change the number to a higher number to slow down the scroll, or vice versa
                 private static final float MILLISECONDS_PER_INCH = 2500f;
 
                 @Override
-                protected float a(DisplayMetrics displayMetrics) {
+                protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     // 2500 per inch divided by the screen's dots per inch, e.g. 2500 / 480 ≈ 5.2
                     // per pixel, so an inch of scrolling takes the same time on any density.
                     return MILLISECONDS_PER_INCH / displayMetrics.densityDpi;
                 }
 
                 @Override
-                public PointF c(int targetPosition) {
-                    return CustomLinearLayoutManager.this.d(targetPosition);
+                public PointF computeScrollVectorForPosition(int targetPosition) {
+                    return CustomLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
                 }
             };
 
-            smoothScroller.d(position);
-            a(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            startSmoothScroll(smoothScroller);
         }
 
     }
@@ -196,8 +196,8 @@ public class Splash4 extends android.support.v7.app.c
             @Override
             public void run() {
                 // count never reaches the item count, so this runs until onDestroy removes it.
-                if (count < adapter.a()) {
-                    if (count == adapter.a() - 1)
+                if (count < adapter.getItemCount()) {
+                    if (count == adapter.getItemCount() - 1)
                         flag = false;
                     else if (count == 0)
                         flag = true;
@@ -205,7 +205,7 @@ public class Splash4 extends android.support.v7.app.c
                         count++;
                     else
                         count--;
-                    recyclerView.c(count);
+                    recyclerView.smoothScrollToPosition(count);
 
                     handler.postDelayed(this, 2000);
 
@@ -227,7 +227,7 @@ public class Splash4 extends android.support.v7.app.c
         recyclerView.setAdapter(adapter);
 
         // With three or fewer items no auto-scroll is started.
-        if (adapter.a() > 3)
+        if (adapter.getItemCount() > 3)
             autoScroll();
 
     }
@@ -236,40 +236,40 @@ public class Splash4 extends android.support.v7.app.c
 	private void showInterstitialAd() {
 		if (AppConfig.interstitialAdId != null) {
 			// Create the interstitial.
-			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, AppConfig.interstitialAdId);
-			interstitialAd.a(new com.facebook.ads.n() {
+			final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, AppConfig.interstitialAdId);
+			interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
 				@Override
-				public void b(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+				public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b_2 ad) {
+				public void onAdLoaded(com.facebook.ads.Ad ad) {
 					// Show the ad when it's done loading.
-					interstitialAd.b();
+					interstitialAd.show();
 				}
 
 				@Override
-				public void d(com.facebook.ads.b_2 ad) {
-
-				}
-
-				@Override
-				public void a(com.facebook.ads.b_2 ad) {
+				public void onAdClicked(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void e(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+				}
+
+				@Override
+				public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 				}
 			});
-			interstitialAd.a();
+			interstitialAd.loadAd();
 
 		}
 	}

@@ -282,38 +282,38 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
         if (Welcome.adPlacementId == null) return;
 
         // Uses getActivity(), so this must only run while the fragment is attached.
-        final com.facebook.ads.l intAd = new com.facebook.ads.l(getActivity(), Welcome.adPlacementId);
+        final com.facebook.ads.InterstitialAd intAd = new com.facebook.ads.InterstitialAd(getActivity(), Welcome.adPlacementId);
 
-        intAd.a(new com.facebook.ads.n() {
+        intAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.b_2 ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.b_2 ad) {
-                // intAd.b() is reached only through this callback, never directly after intAd.a()
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                // intAd.show() is reached only through this callback, never directly after intAd.loadAd()
                 // below.
-                intAd.b();
+                intAd.show();
             }
 
             @Override
-            public void a(com.facebook.ads.b_2 ad) {
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.b_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.b_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
             }
         });
-        intAd.a();
+        intAd.loadAd();
     }
 
     /**

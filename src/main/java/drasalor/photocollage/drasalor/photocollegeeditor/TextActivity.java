@@ -160,40 +160,40 @@ public class TextActivity extends Activity implements View.OnClickListener
 	private void showWelcomeAd() {
 		if (Welcome.interstitialAdId != null) {
 			// Create the interstitial.
-			final com.facebook.ads.l interstitialAd = new com.facebook.ads.l(this, Welcome.interstitialAdId);
-			interstitialAd.a(new com.facebook.ads.n() {
+			final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, Welcome.interstitialAdId);
+			interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
 				@Override
-				public void b(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d error) {
+				public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b_2 ad) {
+				public void onAdLoaded(com.facebook.ads.Ad ad) {
 					// Show the ad when it's done loading.
-					interstitialAd.b();
+					interstitialAd.show();
 				}
 
 				@Override
-				public void d(com.facebook.ads.b_2 ad) {
-
-				}
-
-				@Override
-				public void a(com.facebook.ads.b_2 ad) {
+				public void onAdClicked(com.facebook.ads.Ad ad) {
 
 				}
 
 				@Override
-				public void e(com.facebook.ads.b_2 ad) {
+				public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+				}
+
+				@Override
+				public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
 				}
 			});
-			interstitialAd.a();
+			interstitialAd.loadAd();
 
 		}
 	}
@@ -311,7 +311,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 	}
 	
 	
-	class ColorPickerListener implements yuku.ambilwarna.a_2.a_3 {
+	class ColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
 		final TextActivity activity;
 		
@@ -322,13 +322,13 @@ public class TextActivity extends Activity implements View.OnClickListener
 		
 		
 		@Override
-		public void a(yuku.ambilwarna.a_2 dialog)
+		public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog)
 		{
 
 		}
 
 		@Override
-		public void a(yuku.ambilwarna.a_2 dialog, int color)
+		public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
 		{
 			// Stored on the activity so the Done result carries the picked color, and applied to
 			// the edit box as a preview.
@@ -609,8 +609,8 @@ public class TextActivity extends Activity implements View.OnClickListener
 	public void openColorPicker()
 	    {
 	    	// The picker's initial color is black.
-	    	yuku.ambilwarna.a_2 colorPicker = new yuku.ambilwarna.a_2(this, Color.BLACK, new ColorPickerListener(this));
-	        colorPicker.d();
+	    	yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.BLACK, new ColorPickerListener(this));
+	        colorPicker.show();
 	    }
 
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ad library's shortened native ad view maker `u`: the view is a plain grey box
-// that reads "Ad", at the asked height.
+// Stand-in for the ad library's NativeAdView: render gives a plain grey box that reads "Ad", at
+// the type's height.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,19 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class u {
+public class NativeAdView {
 
-    public enum a_2 {
+    public enum Type {
         HEIGHT_300(300);
 
         final int heightDp;
 
-        a_2(int heightDp) {
+        Type(int heightDp) {
             this.heightDp = heightDp;
         }
     }
 
-    public static View a(Context context, r nativeAd, a_2 type) {
+    public static View render(Context context, NativeAd nativeAd, Type type) {
         TextView view = new TextView(context);
         view.setText("Ad");
         view.setGravity(Gravity.CENTER);

@@ -1,8 +1,8 @@
-// Stand-in for the image loading library's shortened entry class `e_2`: b(context).a(source)
-// starts a request for a file path, a file:// or content:// Uri or an http(s) URL, and the
-// request's a(ImageView) decodes it off the main thread, sampled down to the asked size, showing
-// the placeholder meanwhile and the error drawable when it cannot be read.
-package com.a.a;
+// Stand-in for the image loading library Glide: with(context).load(source) starts a request for a
+// file path, a file:// or content:// Uri or an http(s) URL, and the request's into(ImageView)
+// decodes it off the main thread, sampled down to the asked size, showing the placeholder
+// meanwhile and the error drawable when it cannot be read.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,27 +19,27 @@ import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class e_2 {
+public class Glide {
 
     /** The latest request of each view, so that a slower, older one does not overwrite it. */
-    private static final Map<ImageView, Request> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, DrawableRequestBuilder> LATEST = new WeakHashMap<>();
 
     private final Context context;
 
-    private e_2(Context context) {
+    private Glide(Context context) {
         this.context = context;
     }
 
-    public static e_2 b(Context context) {
-        return new e_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
     /** A request for the image at source. */
-    public Request a(String source) {
-        return new Request(context, source);
+    public DrawableRequestBuilder load(String source) {
+        return new DrawableRequestBuilder(context, source);
     }
 
-    public static class Request {
+    public static class DrawableRequestBuilder {
 
         private final Context context;
         private final String source;
@@ -50,49 +50,49 @@ public class e_2 {
         private int placeholderId;
         private int errorId;
 
-        Request(Context context, String source) {
+        DrawableRequestBuilder(Context context, String source) {
             this.context = context;
             this.source = source;
         }
 
         /** Loads at this size. */
-        public Request a(int width, int height) {
+        public DrawableRequestBuilder override(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
         /** Loads at this fraction of the image's size. */
-        public Request a(float thumbnailScale) {
+        public DrawableRequestBuilder thumbnail(float thumbnailScale) {
             this.thumbnailScale = thumbnailScale;
             return this;
         }
 
         /** Crops to fill the view. */
-        public Request d() {
+        public DrawableRequestBuilder centerCrop() {
             centerCrop = true;
             return this;
         }
 
         /** Shows the image without an animation, as every load here does. */
-        public Request a() {
+        public DrawableRequestBuilder dontAnimate() {
             return this;
         }
 
         /** The drawable shown while loading. */
-        public Request a(int placeholderId) {
+        public DrawableRequestBuilder placeholder(int placeholderId) {
             this.placeholderId = placeholderId;
             return this;
         }
 
         /** The drawable shown when the image cannot be read. */
-        public Request b(int errorId) {
+        public DrawableRequestBuilder error(int errorId) {
             this.errorId = errorId;
             return this;
         }
 
         /** Loads into view. */
-        public void a(final ImageView view) {
+        public void into(final ImageView view) {
             LATEST.put(view, this);
             if (centerCrop) {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -108,7 +108,7 @@ public class e_2 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (LATEST.get(view) != Request.this) {
+                            if (LATEST.get(view) != DrawableRequestBuilder.this) {
                                 return;
                             }
                             LATEST.remove(view);

@@ -1,0 +1,5 @@
+// Stand-in for the ad library's Ad interface: what the listeners are handed.
+package com.facebook.ads;
+
+public interface Ad {
+}
