@@ -20,30 +20,31 @@ public class TouchTracker {
     }
 
     /**
-     * Returns previousPoint minus currentPoint, which is the vector from the first argument to the
-     * second. A null argument, meaning a pointer that is up, throws.
+     * Returns to minus from, which is the vector from the first argument to the second. A null
+     * argument, meaning a pointer that is up, throws.
      */
-    private static PointVector deltaBetween(PointVector currentPoint, PointVector previousPoint) {
-        if (currentPoint == null || previousPoint == null) {
+    private static PointVector deltaBetween(PointVector from, PointVector to) {
+        if (from == null || to == null) {
             throw new RuntimeException("can't do this on nulls");
         }
-        return PointVector.subtract(previousPoint, currentPoint);
+        return PointVector.subtract(to, from);
     }
 
     public int getActivePointerCount() {
-        int returnThis = 0;
+        int count = 0;
         for (PointVector currentPoint : currentPoints) {
-            if (currentPoint != null) returnThis++;
+            if (currentPoint != null) count++;
         }
-        return returnThis;
+        return count;
     }
 
     /**
-     * Vector from p0 to p1: p0 at (10,0) and p1 at (40,40) gives (30,40).
+     * Vector from firstPointerId to secondPointerId: the first at (10,0) and the second at (40,40)
+     * gives (30,40).
      */
-    public PointVector getVectorBetween(int p0, int p1) {
-        PointVector a = currentPoints[p0];
-        PointVector b = currentPoints[p1];
+    public PointVector getVectorBetween(int firstPointerId, int secondPointerId) {
+        PointVector a = currentPoints[firstPointerId];
+        PointVector b = currentPoints[secondPointerId];
         return TouchTracker.deltaBetween(a, b);
     }
 
@@ -51,40 +52,40 @@ public class TouchTracker {
         int adjustedAction = me.getAction() & MotionEvent.ACTION_MASK;
         // For these two actions only the slot of the lifting pointer's ID is cleared; every other
         // slot keeps its points.
-        if (adjustedAction == 6 || adjustedAction == 1) {
-            int removeIndex =
+        if (adjustedAction == MotionEvent.ACTION_POINTER_UP || adjustedAction == MotionEvent.ACTION_UP) {
+            int removedPointerId =
                     me.getPointerId(me.getActionIndex());
-            currentPoints[removeIndex] = null;
-            previousPoints[removeIndex] = null;
+            currentPoints[removedPointerId] = null;
+            previousPoints[removedPointerId] = null;
         } else {
-            for (int thisPointerId = 0; thisPointerId < capacity; thisPointerId++) {
-                if (thisPointerId < me.getPointerCount()) {
-                    int p = me.getPointerId(thisPointerId);
+            for (int slot = 0; slot < capacity; slot++) {
+                if (slot < me.getPointerCount()) {
+                    int pointerId = me.getPointerId(slot);
                     PointVector newPoint =
-                            new PointVector(me.getX(thisPointerId), me.getY(thisPointerId));
-                    if (currentPoints[p] == null) {
-                        currentPoints[p] = newPoint;
+                            new PointVector(me.getX(slot), me.getY(slot));
+                    if (currentPoints[pointerId] == null) {
+                        currentPoints[pointerId] = newPoint;
                     } else {
                         // Previous takes the old current before current moves, so getMovement
                         // reports only the latest step.
-                        if (previousPoints[p] != null) {
-                            previousPoints[p].set(currentPoints[p]);
+                        if (previousPoints[pointerId] != null) {
+                            previousPoints[pointerId].set(currentPoints[pointerId]);
                         } else {
-                            previousPoints[p] = new PointVector(currentPoints[p]);
+                            previousPoints[pointerId] = new PointVector(currentPoints[pointerId]);
                         }
                         // A rejected jump leaves current where it was. A move from (0,0) to
                         // (30,40) has length 50 and is kept; one to (40,50) is about 64.03 and is
                         // dropped.
                         PointVector lastMovement =
-                                PointVector.subtract(currentPoints[p], newPoint);
+                                PointVector.subtract(currentPoints[pointerId], newPoint);
                         // ignore jumps of 64 pixels or more
                         if (lastMovement.length() < 64f) {
-                            currentPoints[p].set(newPoint);
+                            currentPoints[pointerId].set(newPoint);
                         }
                     }
-                } else if (me.findPointerIndex(thisPointerId) == -1) {
+                } else if (me.findPointerIndex(slot) == -1) {
                     // Slots of IDs that the event no longer holds are cleared.
-                    previousPoints[thisPointerId] = currentPoints[thisPointerId] = null;
+                    previousPoints[slot] = currentPoints[slot] = null;
                 }
             }
         }
@@ -104,14 +105,14 @@ public class TouchTracker {
      * Falls back to the current points unless both previous points exist, so both ends always come
      * from the same event.
      */
-    public PointVector getPreviousVectorBetween(int p0, int p1) {
+    public PointVector getPreviousVectorBetween(int firstPointerId, int secondPointerId) {
         PointVector a, b;
-        if (previousPoints[p0] != null && previousPoints[p1] != null) {
-            a = previousPoints[p0];
-            b = previousPoints[p1];
+        if (previousPoints[firstPointerId] != null && previousPoints[secondPointerId] != null) {
+            a = previousPoints[firstPointerId];
+            b = previousPoints[secondPointerId];
         } else {
-            a = currentPoints[p0];
-            b = currentPoints[p1];
+            a = currentPoints[firstPointerId];
+            b = currentPoints[secondPointerId];
         }
         return TouchTracker.deltaBetween(a, b);
     }
@@ -120,11 +121,11 @@ public class TouchTracker {
      * An up pointer gets a new zero vector. A down pointer gets the stored object itself, so
      * changing it changes the tracker.
      */
-    public PointVector getCurrentPoint(int p) {
-        return currentPoints[p] != null ? currentPoints[p] : new PointVector();
+    public PointVector getCurrentPoint(int pointerId) {
+        return currentPoints[pointerId] != null ? currentPoints[pointerId] : new PointVector();
     }
 
-    public PointVector getPreviousPoint(int p) {
-        return previousPoints[p] != null ? previousPoints[p] : new PointVector();
+    public PointVector getPreviousPoint(int pointerId) {
+        return previousPoints[pointerId] != null ? previousPoints[pointerId] : new PointVector();
     }
 }
