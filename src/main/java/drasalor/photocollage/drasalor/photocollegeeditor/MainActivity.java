@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
                 // A fling that drifts more than 250 px vertically is ignored, so vertical motion
                 // is not taken as a page change.
                 if (Math.abs(e1.getY() - e2.getY()) <= 250.0F) {
-                    ViewFlipper image = null;
+                    ViewFlipper flipper = null;
                     int[] location = new int[2];
 
 
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
                     // The frame flipper is hit when the fling starts at or below its screen top
                     // and at or above gridContainer's bottom on the screen.
                     if ((e1.getRawY() >= activity.frameFlipperLocation[1]) && (e1.getRawY() <= containerLocation[1] + activity.gridContainer.getHeight())) {
-                        image = activity.frameFlipper;
+                        flipper = activity.frameFlipper;
                         activity.activeFlipper = 1;
                     }
 
@@ -66,32 +66,32 @@ public class MainActivity extends Activity {
                     // wins.
                     activity.shapeContainer.getLocationOnScreen(containerLocation);
                     if ((e1.getRawY() >= activity.shapeFlipperLocation[1]) && (e1.getRawY() <= containerLocation[1] + activity.shapeContainer.getHeight())) {
-                        image = activity.shapeFlipper;
+                        flipper = activity.shapeFlipper;
                         activity.activeFlipper = 2;
                     }
 
-                    if (image != null) {
+                    if (flipper != null) {
                         // Leftward travel over 80 px at more than 200 px/s shows the next page.
                         if ((e1.getX() - e2.getX() > swipeThreshold)) {
                             if (Math.abs(velocityX) > 200.0F) {
                                 // Read before showNext, because the dot helpers expect the page
                                 // being left, not the new one.
-                                activity.nextPageIndex = image.getDisplayedChild();
-                                image.setInAnimation(activity.createSlideInRightAnimation());
-                                image.setOutAnimation(activity.createSlideOutLeftAnimation());
-                                image.showNext();
-                                activity.highlightDotsAfterNext(activity.nextPageIndex, activity.activeFlipper);
+                                activity.pageBeforeNext = flipper.getDisplayedChild();
+                                flipper.setInAnimation(activity.createSlideInRightAnimation());
+                                flipper.setOutAnimation(activity.createSlideOutLeftAnimation());
+                                flipper.showNext();
+                                activity.highlightDotsAfterNext(activity.pageBeforeNext, activity.activeFlipper);
                             }
                         }
                         if (e2.getX() - e1.getX() > swipeThreshold)
                             if (Math.abs(velocityX) > 200f) {
                                 // Read before showPrevious for the same reason as in the forward
                                 // case.
-                                activity.prevPageIndex = image.getDisplayedChild();
-                                image.setInAnimation(activity.createSlideInLeftAnimation());
-                                image.setOutAnimation(activity.createSlideOutRightAnimation());
-                                image.showPrevious();
-                                activity.highlightDotsAfterPrevious(activity.prevPageIndex, activity.activeFlipper);
+                                activity.pageBeforePrevious = flipper.getDisplayedChild();
+                                flipper.setInAnimation(activity.createSlideInLeftAnimation());
+                                flipper.setOutAnimation(activity.createSlideOutRightAnimation());
+                                flipper.showPrevious();
+                                activity.highlightDotsAfterPrevious(activity.pageBeforePrevious, activity.activeFlipper);
                             }
                     }
                 }
@@ -129,9 +129,9 @@ public class MainActivity extends Activity {
 
     private final String frameNumberExtraKey = "frame_number";
 
-    private int nextPageIndex;
+    private int pageBeforeNext;
 
-    private int prevPageIndex;
+    private int pageBeforePrevious;
 
     /**
      * Minimum horizontal travel in pixels for a fling to count as a swipe.
@@ -154,12 +154,12 @@ public class MainActivity extends Activity {
 
 
     private Animation createSlideInLeftAnimation() {
-        // Type 2 is Animation.RELATIVE_TO_PARENT, so the page starts one full parent width to the
-        // left and slides to 0.
-        Animation slideInLeft = new TranslateAnimation(2, -1.0f,
-                2, 0.0f,
-                2, 0.0f,
-                2, 0.0f);
+        // Relative to the parent, so the page starts one full parent width to the left and slides
+        // to 0.
+        Animation slideInLeft = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
         slideInLeft.setDuration(animationDuration);
         slideInLeft.setInterpolator(new AccelerateInterpolator());
         return slideInLeft;
@@ -168,10 +168,10 @@ public class MainActivity extends Activity {
 
     private Animation createSlideInRightAnimation() {
         // Starts one parent width to the right and slides to 0.
-        Animation slideInRight = new TranslateAnimation(2, 1.0f,
-                2, 0.0f,
-                2, 0.0f,
-                2, 0.0f);
+        Animation slideInRight = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
         slideInRight.setDuration(animationDuration);
         slideInRight.setInterpolator(new AccelerateInterpolator());
         return slideInRight;
@@ -180,10 +180,10 @@ public class MainActivity extends Activity {
 
     private Animation createSlideOutLeftAnimation() {
         // Moves the outgoing page from 0 to one parent width to the left.
-        Animation slideOutLeftAnim = new TranslateAnimation(2, 0.0f,
-                2, -1.0f,
-                2, 0.0f,
-                2, 0.0f);
+        Animation slideOutLeftAnim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, -1.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
         slideOutLeftAnim.setDuration(animationDuration);
         slideOutLeftAnim.setInterpolator(new AccelerateInterpolator());
         return slideOutLeftAnim;
@@ -192,10 +192,10 @@ public class MainActivity extends Activity {
 
     private Animation createSlideOutRightAnimation() {
         // Moves the outgoing page from 0 to one parent width to the right.
-        Animation slideOutRightAnim = new TranslateAnimation(2, 0.0f,
-                2, 1.0f,
-                2, 0.0f,
-                2, 0.0f);
+        Animation slideOutRightAnim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 1.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f,
+                Animation.RELATIVE_TO_PARENT, 0.0f);
         slideOutRightAnim.setDuration(animationDuration);
         slideOutRightAnim.setInterpolator(new AccelerateInterpolator());
         return slideOutRightAnim;
@@ -362,7 +362,7 @@ public class MainActivity extends Activity {
      */
     private void setupGridViews() {
         gridContainer.removeAllViews();
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent, so the root's layout_ attributes are not applied against the
         // container.
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.gridview1, null);
@@ -376,16 +376,16 @@ public class MainActivity extends Activity {
         framePage6 = view.findViewById(R.id.framepage_6);
 
         shapeContainer.removeAllViews();
-        LayoutInflater gridLay = (LayoutInflater) getLayoutInflater();
-        @SuppressLint("InflateParams") View gridlayout = gridLay.inflate(R.layout.gridview2, null);
-        shapeContainer.addView(gridlayout);
-        shapeFlipper = (ViewFlipper) gridlayout.findViewById(R.id.flipper2);
-        shapePage1 = gridlayout.findViewById(R.id.shapepage_1);
-        shapePage2 = gridlayout.findViewById(R.id.shapepage_2);
-        shapePage3 = gridlayout.findViewById(R.id.shapepage_3);
-        shapePage4 = gridlayout.findViewById(R.id.shapepage_4);
-        shapePage5 = gridlayout.findViewById(R.id.shapepage_5);
-        shapePage6 = gridlayout.findViewById(R.id.shapepage_6);
+        LayoutInflater shapeInflater = getLayoutInflater();
+        @SuppressLint("InflateParams") View shapeGrid = shapeInflater.inflate(R.layout.gridview2, null);
+        shapeContainer.addView(shapeGrid);
+        shapeFlipper = (ViewFlipper) shapeGrid.findViewById(R.id.flipper2);
+        shapePage1 = shapeGrid.findViewById(R.id.shapepage_1);
+        shapePage2 = shapeGrid.findViewById(R.id.shapepage_2);
+        shapePage3 = shapeGrid.findViewById(R.id.shapepage_3);
+        shapePage4 = shapeGrid.findViewById(R.id.shapepage_4);
+        shapePage5 = shapeGrid.findViewById(R.id.shapepage_5);
+        shapePage6 = shapeGrid.findViewById(R.id.shapepage_6);
     }
 
     @Override
