@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,10 +137,10 @@ public class AlbumFragment extends Fragment {
         View layout = inflater.inflate(R.layout.galary_folder_fragment, container, false);
         this.folderList = (ListView) layout.findViewById(R.id.listViewImageFolders);
         this.context = getActivity();
-        Typeface font_tutiot = Typeface.createFromAsset(getActivity().getAssets(), "fonts/roboto_light.ttf");
+        Typeface titleFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/roboto_light.ttf");
 
         ((TextView) getActivity().findViewById(R.id.titleActionBar)).setText("Album");
-        ((TextView) getActivity().findViewById(R.id.titleActionBar)).setTypeface(font_tutiot);
+        ((TextView) getActivity().findViewById(R.id.titleActionBar)).setTypeface(titleFont);
 
 
 
@@ -168,7 +167,7 @@ public class AlbumFragment extends Fragment {
             if (name != null) {
                 if (folders.contains(name)) {
                     // Replaces the count with count + 1.
-                    Integer count = (Integer) countTable.get(name);
+                    Integer count = countTable.get(name);
                     countTable.remove(name);
                     countTable.put(name, Integer.valueOf(count.intValue() + 1));
                 } else {
@@ -220,10 +219,10 @@ public class AlbumFragment extends Fragment {
                 holder = (FolderHolder) view.getTag();
             }
             // Shows the name with its count, for example "Camera(12)".
-            holder.folderName.setText((String) this.names.get(i) + "(" + String.valueOf(this.counts.get(this.names.get(i))) + ")");
+            holder.folderName.setText(this.names.get(i) + "(" + String.valueOf(this.counts.get(this.names.get(i))) + ")");
             // getDimension returns pixels as a float, truncated here for a square thumbnail.
             int imageHeight = (int) AlbumFragment.this.getResources().getDimension(R.dimen.picmaker_topbg_height);
-            Glide.with(AlbumFragment.this.context.getApplicationContext()).load(((Uri) this.uris.get(i)).toString()).override(imageHeight, imageHeight).centerCrop().dontAnimate().error(R.drawable.no_image).into(holder.thumbnail);
+            Glide.with(AlbumFragment.this.context.getApplicationContext()).load(this.uris.get(i).toString()).override(imageHeight, imageHeight).centerCrop().dontAnimate().error(R.drawable.no_image).into(holder.thumbnail);
             return view;
         }
 
@@ -244,11 +243,11 @@ public class AlbumFragment extends Fragment {
          * Passes the folder name and the folder's newest image Uri. GalleryFragment filters by
          * that Uri's directory. Back returns to this list because of addToBackStack.
          */
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Fragment fragment = new GalleryFragment();
             Bundle data = new Bundle();
-            data.putString("foldername", AlbumFragment.this.getFolderNameFromUri((Uri) AlbumFragment.this.folderUris.get(i)));
-            data.putParcelable("uri", (Parcelable) AlbumFragment.this.folderUris.get(i));
+            data.putString("foldername", AlbumFragment.this.getFolderNameFromUri(AlbumFragment.this.folderUris.get(position)));
+            data.putParcelable("uri", AlbumFragment.this.folderUris.get(position));
             fragment.setArguments(data);
             AlbumFragment.this.getActivity().getFragmentManager().beginTransaction().replace(R.id.fragHolder, fragment).addToBackStack("").commit();
         }

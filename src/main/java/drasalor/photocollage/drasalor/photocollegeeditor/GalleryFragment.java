@@ -54,7 +54,7 @@ public class GalleryFragment extends Fragment {
             } else {
                 holder = (ThumbHolder) view.getTag();
             }
-            Uri byPos = (Uri) getItem(position);
+            Uri byPos = getItem(position);
             // boundUri records the last Uri loaded into this view, so a recycled view already
             // showing the same image is not reloaded.
             if (holder.boundUri == null || !holder.boundUri.equals(byPos)) {
@@ -201,8 +201,8 @@ public class GalleryFragment extends Fragment {
          * Undecodable files only raise a toast. Otherwise a positive frameCount routes the image
          * to replaceThumbnail with that count, and anything else goes to addImage.
          */
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            Uri uri = (Uri) GalleryFragment.thumbnailAdapter.getItem(i);
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            Uri uri = GalleryFragment.thumbnailAdapter.getItem(position);
             if (!GalleryFragment.this.isDecodable(uri.toString())) {
                 Toast.makeText(GalleryFragment.this.getActivity(), "Image format not supported.Please select other image", Toast.LENGTH_SHORT).show();
             } else if (GalleryFragment.this.activity.frameCount > 0) {

@@ -222,8 +222,8 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
      * is refreshed so its selection marks update.
      */
     public boolean removeImage(Uri uri) {
-        boolean b = selectedImagePaths.remove(uri.toString());
-        if (b) {
+        boolean removed = selectedImagePaths.remove(uri.toString());
+        if (removed) {
             updateCounter();
             if(GalleryFragment.thumbnailAdapter!=null){
                 GalleryFragment.thumbnailAdapter.notifyDataSetChanged();
@@ -241,20 +241,20 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
                 selectedPhotosContainer.setVisibility(View.GONE);
             }
         }
-        return b;
+        return removed;
 
     }
 
     @Override
     public void onBackPressed() {
         // Back ends the activity only while the album list (FOLDER_FRAGMENT) is visible. It hands
-        // back the current selection with result code 0, RESULT_CANCELED.
+        // back the current selection with RESULT_CANCELED.
         AlbumFragment fragment = (AlbumFragment) getFragmentManager().findFragmentByTag("FOLDER_FRAGMENT");
         if(fragment!=null&&fragment.isVisible()){
             Intent returnIntent = new Intent(SelectImagesActivity.this,FramesActivity.class);
             returnIntent.putExtra("framenumber", picFrameCount);
             returnIntent.putStringArrayListExtra("imagePathList",selectedImagePaths );
-            setResult(0, returnIntent);
+            setResult(RESULT_CANCELED, returnIntent);
             finish();
         }
         super.onBackPressed();
@@ -304,7 +304,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         fragmentTransaction = getFragmentManager().beginTransaction();
         // Below API 23, storage permission is granted at install, so the album list is shown
         // immediately.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             fragmentTransaction.replace(R.id.fragHolder, new AlbumFragment(), "FOLDER_FRAGMENT");
             fragmentTransaction.addToBackStack("");
             fragmentTransaction.commit();
