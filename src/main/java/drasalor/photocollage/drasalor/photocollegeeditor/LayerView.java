@@ -35,11 +35,11 @@ public class LayerView extends View {
     /**
      * A bitmap larger than the screen starts scaled down to fit it.
      */
-    public LayerView(Context context, Bitmap bitmap2, int screenWidth, int screenHeight) {
+    public LayerView(Context context, Bitmap bitmap, int screenWidth, int screenHeight) {
         super(context);
-        this.bitmap = bitmap2;
-        this.bitmapWidth = bitmap2.getWidth();
-        this.bitmapHeight = bitmap2.getHeight();
+        this.bitmap = bitmap;
+        this.bitmapWidth = bitmap.getWidth();
+        this.bitmapHeight = bitmap.getHeight();
         this.scale = Math.min(1.0f, Math.min(screenWidth / (float) bitmapWidth, screenHeight / (float) bitmapHeight));
         this.paint = new Paint();
         this.paint.setFilterBitmap(true);

@@ -130,13 +130,13 @@ public class ShareActivity extends Activity implements
             this.frameImageView.setImageBitmap(loadedBitmap);
         }
 
-        Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.next_btn_insta);
+        Bitmap nextButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.next_btn_insta);
 
         LinearLayout.LayoutParams paramsPopup = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Height also uses the image width, so the popup is square and 10% wider than the button
         // image. A 100 px wide image gives 110 x 110.
-        paramsPopup.width = (int) ((b.getWidth() * 1.1));
-        paramsPopup.height = (int) (b.getWidth() * 1.1);
+        paramsPopup.width = (int) ((nextButtonBitmap.getWidth() * 1.1));
+        paramsPopup.height = (int) (nextButtonBitmap.getWidth() * 1.1);
 
         popUpImageView.setLayoutParams(paramsPopup);
 
@@ -296,7 +296,7 @@ public class ShareActivity extends Activity implements
      * Typeface.DEFAULT.
      */
     private void addTextStickerFromIntent(Intent data){
-        Bitmap loadedBitmap=null;
+        Bitmap textBitmap=null;
         String text = null;
         Typeface selectedTypeface=null;
         float textSize=0.0f;
@@ -319,9 +319,9 @@ public class ShareActivity extends Activity implements
             }
         }
         // Text of zero width yields null, which addImageLayer ignores, so no layer is added.
-        loadedBitmap = renderTextBitmap(text,textSize,textColor,selectedTypeface);
+        textBitmap = renderTextBitmap(text,textSize,textColor,selectedTypeface);
 
-        addImageLayer(ShareActivity.this, loadedBitmap);
+        addImageLayer(ShareActivity.this, textBitmap);
     }
     private void captureDrawingCache() {
         // The cache covers the layout with all its layer children, so the saved image matches what
@@ -450,7 +450,7 @@ class ReenableClickRunnable implements Runnable {
                 // an existing file.
                 File fileToDelete = new File(uri.getPath());
                 if (fileToDelete.exists()) {
-                    if (this.sdkVersion >= 11) {
+                    if (this.sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
                         this.deleteFromMediaStore(getApplicationContext().getContentResolver(), fileToDelete);
                     } else {
                         fileToDelete.delete();
@@ -495,10 +495,10 @@ class ReenableClickRunnable implements Runnable {
     }
     public void deselectAllLayers(){
         // Only LayerView children are deselected; other children of the layout are skipped.
-        for(int lc=0;lc<finalImageLayout.getChildCount();lc++){
-            View v1 = finalImageLayout.getChildAt(lc);
-            if(v1 instanceof LayerView){
-                ((LayerView)v1).deselect();
+        for(int i=0;i<finalImageLayout.getChildCount();i++){
+            View child = finalImageLayout.getChildAt(i);
+            if(child instanceof LayerView){
+                ((LayerView)child).deselect();
             }
         }
     }
@@ -514,8 +514,8 @@ class ReenableClickRunnable implements Runnable {
     }
     @Override
     public void onStickerSelected(int stickerResourceid) {
-        Bitmap loadedBitmap2 = BitmapFactory.decodeResource(getResources(), stickerResourceid);
-        addImageLayer(ShareActivity.this, loadedBitmap2);
+        Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerResourceid);
+        addImageLayer(ShareActivity.this, stickerBitmap);
     }
     @Override
     public void onBackPressed2() {

@@ -334,10 +334,10 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
     }
 
     //set the listener
-    public void setStickerListener(StickerFragmentListener sl) {
+    public void setStickerListener(StickerFragmentListener listener) {
         // Replaces any earlier listener. With null, taps and back presses still close the fragment
         // but report nothing.
-        this.listener = sl;
+        this.listener = listener;
     }
 
 
@@ -715,12 +715,12 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
         }
 
         /**
-         * arg2 is the tapped position in the current adapter and indexes the array for
+         * position is the tapped position in the current adapter and indexes the array for
          * selectedGroup. It is in range only while the adapter and selectedGroup come from the
          * same onClick branch.
          */
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             // The ad counter advances on every tap, before the sticker is resolved.
             tickAdCounter();
@@ -730,43 +730,43 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
             int resourceID = 0;
             //decide which drawable to send back depending on the current sticker selection
             if (fragment.selectedGroup == 1) {
-                resourceID = fragment.birthdayIds[arg2];
+                resourceID = fragment.birthdayIds[position];
             }
             if (fragment.selectedGroup == 2) {
-                resourceID = fragment.doodleIds[arg2];
+                resourceID = fragment.doodleIds[position];
             }
             if (fragment.selectedGroup == 3) {
-                resourceID = fragment.emotionIds[arg2];
+                resourceID = fragment.emotionIds[position];
             }
             if (fragment.selectedGroup == 4) {
-                resourceID = fragment.loveIds[arg2];
+                resourceID = fragment.loveIds[position];
             }
             if (fragment.selectedGroup == 5) {
-                resourceID = fragment.textStickerIds[arg2];
+                resourceID = fragment.textStickerIds[position];
             }
             if (fragment.selectedGroup == 6) {
-                resourceID = fragment.weddingIds[arg2];
+                resourceID = fragment.weddingIds[position];
             }
             if (fragment.selectedGroup == 7) {
-                resourceID = fragment.snap1Ids[arg2];
+                resourceID = fragment.snap1Ids[position];
             }
             if (fragment.selectedGroup == 8) {
-                resourceID = fragment.snap2Ids[arg2];
+                resourceID = fragment.snap2Ids[position];
             }
             if (fragment.selectedGroup == 9) {
-                resourceID = fragment.crownIds[arg2];
+                resourceID = fragment.crownIds[position];
             }
             if (fragment.selectedGroup == 10) {
-                resourceID = fragment.necklaceIds[arg2];
+                resourceID = fragment.necklaceIds[position];
             }
             if (fragment.selectedGroup == 11) {
-                resourceID = fragment.eyeIds[arg2];
+                resourceID = fragment.eyeIds[position];
             }
             if (fragment.selectedGroup == 12) {
-                resourceID = fragment.glassIds[arg2];
+                resourceID = fragment.glassIds[position];
             }
             if (fragment.selectedGroup == 13) {
-                resourceID = fragment.maskIds[arg2];
+                resourceID = fragment.maskIds[position];
             }
             //tell the listener about the chosen sticker so it can handle adding it
             if (fragment.listener != null) {
