@@ -36,9 +36,8 @@ class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHolder> {
     }
 
         @Override
-    public BannerHolder onCreateViewHolder(ViewGroup parent, int pos) {
-        BannerHolder holder = inflateHolder(parent, pos);
-        return holder;
+    public BannerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
     }
 
     @Override
@@ -76,11 +75,10 @@ class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHolder> {
 
     }
 
-    public BannerHolder inflateHolder(ViewGroup parent, int i) {
+    public BannerHolder inflateHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.style_gridview_adapter, parent, false);
-        BannerHolder viewHolder = new BannerHolder(itemView);
-        return viewHolder;
+        return new BannerHolder(itemView);
     }
 
     public class BannerHolder extends RecyclerView.ViewHolder {

@@ -59,8 +59,7 @@ public class Firstscreen extends AppCompatActivity {
 
             @Override
             public void onGranted() {
-                Intent i1=new Intent(Firstscreen.this,Splash2.class);
-                startActivity(i1);
+                startActivity(new Intent(Firstscreen.this,Splash2.class));
             }
         });
     }

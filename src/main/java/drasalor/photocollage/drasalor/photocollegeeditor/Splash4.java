@@ -65,7 +65,7 @@ public class Splash4 extends android.support.v7.app.AppCompatActivity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				// MainActivity is started first and this splash is not finished, so pressing back
 				// from MainActivity returns here.
@@ -190,22 +190,22 @@ public class Splash4 extends android.support.v7.app.AppCompatActivity
 
          handler = new Handler();
          final Runnable runnable = new Runnable() {
-            int count = 0;
-            boolean flag = true;
+            int position = 0;
+            boolean forward = true;
 
             @Override
             public void run() {
-                // count never reaches the item count, so this runs until onDestroy removes it.
-                if (count < adapter.getItemCount()) {
-                    if (count == adapter.getItemCount() - 1)
-                        flag = false;
-                    else if (count == 0)
-                        flag = true;
-                    if (flag)
-                        count++;
+                // position never reaches the item count, so this runs until onDestroy removes it.
+                if (position < adapter.getItemCount()) {
+                    if (position == adapter.getItemCount() - 1)
+                        forward = false;
+                    else if (position == 0)
+                        forward = true;
+                    if (forward)
+                        position++;
                     else
-                        count--;
-                    recyclerView.smoothScrollToPosition(count);
+                        position--;
+                    recyclerView.smoothScrollToPosition(position);
 
                     handler.postDelayed(this, 2000);
 
