@@ -143,13 +143,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     FrameLayout frameContainer;
     private int dragDeltaX, dragDeltaY;
     /**
-     * applyLayout reads dragX as frame8's saved height.
+     * savedFrame1Width is also the switch for saved sizes: applyLayout applies saved sizes only
+     * while it is nonzero.
      */
-    /**
-     * dragY is frame1's saved width in every layout that sizes frame1's width. It is also the
-     * switch for saved sizes: applyLayout applies saved sizes only while dragY is nonzero.
-     */
-    private int dragX, dragY, frame2Height, frame3Height, frame4Height, frame5Height, frame6Height;
+    private int savedFrame8Height, savedFrame1Width, frame2Height, frame3Height, frame4Height, frame5Height, frame6Height;
     private FrameLayout photoFrame;
     /**
      * The width and height in this view's layout params are the canvas size that applyLayout
@@ -165,20 +162,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     private ImageView topImage, bottomImage;
     private MaskFrameLayout maskLayout;
     /**
-     * applyLayout reads cropLeft as frame1's saved height, in pixels measured when spacing
+     * savedFrame1Height is in pixels measured when spacing
      * equalled baseSize.
      */
     /**
-     * applyLayout reads cropTop as frame2's saved height, measured at spacing baseSize.
-     */
-    /**
-     * applyLayout reads cropRight as frame3's saved height, including the two-row heights of
+     * savedFrame3Height includes the two-row heights of
      * layoutMode 23 and 138.
      */
-    /**
-     * applyLayout reads cropBottom as frame4's saved height.
-     */
-    private int cropLeft, cropTop, cropRight, cropBottom;
+    private int savedFrame1Height, savedFrame2Height, savedFrame3Height, savedFrame4Height;
     /**
      * baseSize is the spacing at which all saved sizes were taken. applyLayout subtracts the even
      * split at baseSize from each saved size to get the user's offset. Changing baseSize without
@@ -196,15 +187,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     private FrameLayout frame1, frame2, frame3, frame4, frame5, frame6, frame7, frame8, frame9;
     private int scaledHeight;
     private LinearLayout bottomBar;
-    private GestureDetector doubleTapDetector, secondGestureDetector;
+    private GestureDetector doubleTapDetector, singleTapDetector;
     private LinearLayout bottomBar2;
-    /**
-     * applyLayout reads rotation as frame6's saved width.
-     */
-    /**
-     * applyLayout reads rotationAngle as frame5's saved height.
-     */
-    private int rotation, rotationAngle, defaultHeight;
+    private int defaultHeight;
     private float panX, panY;
     /**
      * Read at drag time and forwarded only to adjustFrameHeightsWithMode. That happens in mode 16
@@ -212,15 +197,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      * with no other step needed here.
      */
     /**
-     * applyLayout reads padding as frame8's saved width.
-     */
-    /**
      * Number of cells in the current layout, handed to applyFrameColors. Only a value that matches
      * a case updates it.
      */
-    private int frameSize, frameCount, padding, flipMode;
+    private int frameSize, frameCount, savedFrame8Width, flipMode;
     private LinearLayout bgGallery;
-    private ArrayList<String> frameIds;
+    private ArrayList<String> imagePaths;
     /**
      * Cell that applyFrame fills, from 1 to 9; any other value leaves every cell unchanged.
      */
@@ -229,35 +211,32 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      * null.
      */
     /**
-     * applyLayout reads dragStartX as frame6's saved height, measured at spacing baseSize.
-     */
-    /**
      * applyLayout reads savedFrame2Width as frame2's saved width, measured at spacing baseSize.
      */
     /**
      * applyLayout reads savedFrame5Width as frame5's saved width.
      */
-    private int columnCount, leftOffset, rightOffset, cellIndex, savedFrame2Width, savedFrame5Width, savedFrame5Height, savedFrame6Width, frame7Width, dragStartX;
+    private int columnCount, displayHeight, scaledWidth, cellIndex, savedFrame2Width, savedFrame5Width, savedFrame5Height, savedFrame6Width, frame7Width, savedFrame6Height;
     private LinearLayout bottomStrip;
     private float rotationDegrees;
     private LinearLayout cropPanel;
     /**
-     * applyLayout reads dragStartY as frame7's saved height, including the two-row height of
+     * savedFrame7Height includes the two-row height of
      * layoutMode 138.
      */
-    private int dragStartY;
-    private float scaleX, scaleY;
+    private int savedFrame7Height;
+    private float touchDownX, touchDownY;
     private ViewGroup cropView;
     private LinearLayout colorStrip;
     /**
-     * In layoutMode 77, isDirty chooses the side the square mask is based on: canvas width when
+     * In layoutMode 77, useCanvasWidth picks the side the square mask is based on: canvas width if
      * true, canvas height when false.
      */
     /**
      * Set by the crop tabs. It is true when the canvas is square or portrait and false when it is
      * landscape.
      */
-    private boolean isDirty;
+    private boolean useCanvasWidth;
     private int toolbarHeight;
     LinearLayout popupLayout;
     RelativeLayout rootLayout;
@@ -294,13 +273,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     private int cornerRadius, blurRadius;
     private Bitmap currentBitmap;
     /**
-     * applyLayout reads maxZoom as frame3's saved width.
-     */
-    /**
-     * applyLayout reads minZoom as frame4's saved width, including the full-width frame4 of
+     * savedFrame4Width includes the full-width frame4 of
      * layoutMode 134.
      */
-    private int maxZoom, minZoom, totalHeight;
+    private int savedFrame3Width, savedFrame4Width, totalHeight;
     private boolean frameApplied;
     int currentPosition;
 
@@ -530,25 +506,24 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     private boolean frameLoaded = false;
     private boolean inputBlocked = false;
     private boolean launching = false;
-    private boolean hasCustomColor = false;
+    private boolean hasBackgroundPattern = false;
     /**
      * -1 matches no array index, so nothing counts as selected until a real index is stored.
      */
-    private int selectedIndex = -1;
+    private int selectedColor = -1;
     private int borderProgress = 5;
     private int appliedCount = 0;
     private Bitmap cachedBitmap = null;
     private int slotY9 = 0;
     /**
-     * applyLayout reads contrast as frame9's saved width. Only layoutMode 142, 144 and 145 read
-     * it.
+     * Only layoutMode 142, 144 and 145 read savedFrame9Width.
      */
-    private int contrast = 0;
+    private int savedFrame9Width = 0;
     private int tintLevel = 35;
     private int frame8Height = 0;
     private int flipState = 0;
-    private int cropMode = 0;
-    private boolean imageDirty = false;
+    private int backgroundResId = 0;
+    private boolean ratioPanelOpen = false;
     private DraggableBitmapView currentFrame = null;
     /**
      * Becomes true on the first successful export and stays true for the life of this activity.
@@ -1707,20 +1682,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	private RelativeLayout.LayoutParams handleParams15;
 
 	// Moves a vertical divider by moveDelta, keeping every neighbouring frame at least minFrameWidth wide.
-	private void resizeFrameEdgeWithMode(View parentLayout, int moveDelta,
-			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
+	private void resizeFrameEdgeWithMode(View handleView, int moveDelta,
+			int yDelta, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout primaryValid, FrameLayout secondaryValid,
 			FrameLayout tertiaryValid, FrameLayout quaternaryValid,
-			int dividerSize) {
-		int topEdge = 0;
+			int primaryWidth) {
 		ViewGroup.LayoutParams primaryParams = null;
 		if (primaryFrame != null) {
 			primaryParams = primaryFrame.getLayoutParams();
 
-			// A non-null primaryFrame overrides the passed dividerSize with its own layout width,
+			// A non-null primaryFrame overrides the passed primaryWidth with its own layout width,
 			// so the argument only matters when primaryFrame is null.
-			dividerSize = primaryParams.width;
-			topEdge = primaryParams.height;
+			primaryWidth = primaryParams.width;
 		}
 		ViewGroup.LayoutParams secondaryParams = null;
 		if (secondaryFrame != null) {
@@ -1758,7 +1731,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 				}
 				// adjustMargins gets the already clamped delta, the same value applied to both
 				// widths below, so the handle and the frames move by one amount.
-				adjustMargins(quaternaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quaternaryValid, handleView, moveDelta, yDelta,
 						1, null, null);
 				if (secondaryParams != null) {
 					// One side loses exactly what the other gains, so the combined width of the
@@ -1776,9 +1749,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			// below primaryValid's width plus minFrameWidth. Example: 200 against 80 with
 			// minFrameWidth 50 and delta -100 gives 100 left over; 100 is 30 under 130, so the
 			// delta becomes -70 and the frame ends at 130.
-			if (dividerSize > rightValidEdge + minFrameWidth) {
-				if (dividerSize != rightValidEdge + minFrameWidth) {
-					int remainingLeft = dividerSize
+			if (primaryWidth > rightValidEdge + minFrameWidth) {
+				if (primaryWidth != rightValidEdge + minFrameWidth) {
+					int remainingLeft = primaryWidth
 							- Math.abs(moveDelta);
 					if (remainingLeft <= rightValidEdge + minFrameWidth) {
 						int adjust = rightValidEdge + minFrameWidth
@@ -1786,7 +1759,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta += adjust;
 					}
 				}
-				adjustMargins(quaternaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quaternaryValid, handleView, moveDelta, yDelta,
 						1, null, null);
 				if (secondaryParams != null) {
 					secondaryParams.width -= moveDelta;
@@ -1802,22 +1775,20 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 	/**
 	 * Same clamping as resizeFrameEdgeWithMode, with quinaryValid also passed to adjustMargins. With
-	 * primaryFrame null, leftEdge stays 0, which blocks any leftward move whenever minFrameWidth
+	 * primaryFrame null, primaryWidth stays 0, which blocks any leftward move when minFrameWidth
 	 * is non-negative.
 	 */
-	private void resizeFrameEdgeWithNext(View parentLayout, int moveDelta,
-			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
+	private void resizeFrameEdgeWithNext(View handleView, int moveDelta,
+			int yDelta, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout primaryValid, FrameLayout secondaryValid,
 			FrameLayout tertiaryValid, FrameLayout quaternaryValid,
 			FrameLayout quinaryValid) {
-		int leftEdge = 0;
-		int topEdge = 0;
+		int primaryWidth = 0;
 		ViewGroup.LayoutParams primaryParams = null;
 		if (primaryFrame != null) {
 			primaryParams = primaryFrame.getLayoutParams();
 
-			leftEdge = primaryParams.width;
-			topEdge = primaryParams.height;
+			primaryWidth = primaryParams.width;
 		}
 		ViewGroup.LayoutParams secondaryParams = null;
 		if (secondaryFrame != null) {
@@ -1847,7 +1818,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta -= adjust;
 					}
 				}
-				adjustMargins(quaternaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quaternaryValid, handleView, moveDelta, yDelta,
 						1, quinaryValid, null);
 				if (secondaryParams != null) {
 					secondaryParams.width -= moveDelta;
@@ -1859,9 +1830,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 				}
 			}
 		} else {
-			if (leftEdge > rightValidEdge + minFrameWidth) {
-				if (leftEdge != rightValidEdge + minFrameWidth) {
-					int remainingLeft = leftEdge
+			if (primaryWidth > rightValidEdge + minFrameWidth) {
+				if (primaryWidth != rightValidEdge + minFrameWidth) {
+					int remainingLeft = primaryWidth
 							- Math.abs(moveDelta);
 					if (remainingLeft <= rightValidEdge + minFrameWidth) {
 						int adjust = rightValidEdge + minFrameWidth
@@ -1869,7 +1840,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta += adjust;
 					}
 				}
-				adjustMargins(quaternaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quaternaryValid, handleView, moveDelta, yDelta,
 						1, quinaryValid, null);
 				if (secondaryParams != null) {
 					secondaryParams.width -= moveDelta;
@@ -1887,19 +1858,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	 * Here the side that shrinks is primaryValid, through its layout params, and the limits are
 	 * read from secondaryValid, tertiaryValid and quaternaryValid.
 	 */
-	private void resizeFrameEdgeAcross(View parentLayout, int moveDelta,
-			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
+	private void resizeFrameEdgeAcross(View handleView, int moveDelta,
+			int yDelta, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout primaryValid, FrameLayout secondaryValid,
 			FrameLayout tertiaryValid, FrameLayout quaternaryValid,
 			FrameLayout quinaryValid, FrameLayout senaryValid) {
 		int leftEdge = 0;
-		int topEdge = 0;
 		ViewGroup.LayoutParams primaryParams = null;
 		if (primaryFrame != null) {
 			primaryParams = primaryFrame.getLayoutParams();
 
 			leftEdge = primaryParams.width;
-			topEdge = primaryParams.height;
 		}
 		ViewGroup.LayoutParams secondaryParams = null;
 		if (primaryValid != null) {
@@ -1929,7 +1898,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta -= adjust;
 					}
 				}
-				adjustMargins(quinaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quinaryValid, handleView, moveDelta, yDelta,
 						1, senaryValid, null);
 				if (secondaryParams != null) {
 					secondaryParams.width -= moveDelta;
@@ -1957,7 +1926,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta += adjust;
 					}
 				}
-				adjustMargins(quinaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(quinaryValid, handleView, moveDelta, yDelta,
 						1, senaryValid, null);
 				if (secondaryParams != null) {
 					secondaryParams.width -= moveDelta;
@@ -1975,19 +1944,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	 * The divider spans two pairs: primaryFrame and secondaryFrame grow by the delta while
 	 * tertiaryFrame and quaternaryFrame shrink by the same amount.
 	 */
-	private void resizeFrameEdgeSpanning(View parentLayout, int moveDelta,
-			int bias, FrameLayout primaryFrame, FrameLayout secondaryFrame,
+	private void resizeFrameEdgeSpanning(View handleView, int moveDelta,
+			int yDelta, FrameLayout primaryFrame, FrameLayout secondaryFrame,
 			FrameLayout tertiaryFrame, FrameLayout quaternaryFrame,
 			FrameLayout quinaryValid, FrameLayout senaryValid,
 			FrameLayout septenaryValid, FrameLayout octonaryValid,
 			FrameLayout nonaryValid, FrameLayout denaryValid,
 			FrameLayout undenaryValid) {
-		int topEdge = 0;
 		ViewGroup.LayoutParams primaryParams = null;
 		if (primaryFrame != null) {
 			primaryParams = primaryFrame.getLayoutParams();
-
-			topEdge = primaryParams.height;
 		}
 		ViewGroup.LayoutParams secondaryParams = null;
 		if (secondaryFrame != null) {
@@ -2027,7 +1993,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta -= adjust;
 					}
 				}
-				adjustMargins(nonaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(nonaryValid, handleView, moveDelta, yDelta,
 						1, denaryValid, null);
 				if (tertiaryParams != null) {
 					tertiaryParams.width -= moveDelta;
@@ -2065,7 +2031,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						moveDelta += adjust;
 					}
 				}
-				adjustMargins(nonaryValid, parentLayout, moveDelta, bias,
+				adjustMargins(nonaryValid, handleView, moveDelta, yDelta,
 						1, denaryValid, null);
 				if (tertiaryParams != null) {
 					tertiaryParams.width -= moveDelta;
@@ -2097,9 +2063,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 		params.height = screenWidth - margin;
 	}
 
-	// Once the frame is laid out, places the resize handle that belongs to divider idx2 on its edge.
-	private void resizeFrameEdge(final FrameLayout layout, int idx1,
-			final int idx2) {
+	// Once the frame is laid out, places the resize handle of divider adjustorId on its edge.
+	private void resizeFrameEdge(final FrameLayout layout, int spacing,
+			final int adjustorId) {
 		// Measured size and position exist only after layout, so the handle is placed from a
 		// global layout callback.
 		layout.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -2118,22 +2084,22 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 						}
 						int width = layout.getMeasuredWidth();
 						int height = layout.getMeasuredHeight();
-						// Only idx2 values 1 to 6, 10, 11, 12, 14 and 15 place a handle. Any other
+						// Only adjustorId 1 to 6, 10, 11, 12, 14 and 15 place a handle. Any other
 						// value does nothing.
-						if (idx2 == 1) {
+						if (adjustorId == 1) {
 							FramesActivity.this.handleParams1 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							// The handle is borderStep square, so subtracting borderStep / 2
 							// centres it on the right edge at mid-height, then it is shifted right
-							// by idx1 / 2. Example: left 0, width 300, top 0, height 400,
-							// borderStep 40, idx1 10 gives top 180 and left 285.
+							// by spacing / 2. Example: left 0, width 300, top 0, height 400,
+							// borderStep 40, spacing 10 gives top 180 and left 285.
 							int topMargin = layout.getTop() + (height / 2)
 									- FramesActivity.this.borderStep
 									/ 2;
 							// Integer division truncates, so an odd borderStep of 41 offsets by
 							// 20.
-							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + idx1 / 2;
+							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + spacing / 2;
 							// Margins use layout's position within its own parent, so the handle's
 							// RelativeLayout must share that parent's origin.
 							FramesActivity.this.handleParams1.leftMargin = leftMargin;
@@ -2142,16 +2108,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams1);
 							adjustorView1.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 10) {
+						if (adjustorId == 10) {
 							FramesActivity.this.handleParams10 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							// Horizontal-divider handles are centred on the bottom edge and
-							// shifted down by idx1 / 2. With the same numbers this gives top 385
+							// shifted down by spacing / 2. With the same numbers this gives top 385
 							// and left 130.
 							int topMargin = layout.getTop() + (height)
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							int leftMargin = layout.getLeft()
 									+ (width / 2)
 									- FramesActivity.this.borderStep
@@ -2162,13 +2128,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams10);
 							adjustorView10.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 11) {
+						if (adjustorId == 11) {
 							FramesActivity.this.handleParams11 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height)
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							int leftMargin = layout.getLeft()
 									+ (width / 2)
 									- FramesActivity.this.borderStep
@@ -2179,13 +2145,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams11);
 							adjustorView11.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 12) {
+						if (adjustorId == 12) {
 							FramesActivity.this.handleParams12 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height)
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							int leftMargin = layout.getLeft()
 									+ (width / 2)
 									- FramesActivity.this.borderStep
@@ -2196,13 +2162,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams12);
 							adjustorView12.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 14) {
+						if (adjustorId == 14) {
 							FramesActivity.this.handleParams14 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height)
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							int leftMargin = layout.getLeft()
 									+ (width / 2)
 									- FramesActivity.this.borderStep
@@ -2213,13 +2179,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams14);
 							adjustorView14.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 15) {
+						if (adjustorId == 15) {
 							FramesActivity.this.handleParams15 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height)
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							int leftMargin = layout.getLeft()
 									+ (width / 2)
 									- FramesActivity.this.borderStep
@@ -2230,73 +2196,73 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 									.setLayoutParams(FramesActivity.this.handleParams15);
 							adjustorView15.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 2) {
+						if (adjustorId == 2) {
 							FramesActivity.this.handleParams2 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height / 2)
 									- FramesActivity.this.borderStep
 									/ 2;
-							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + idx1 / 2;
+							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + spacing / 2;
 							FramesActivity.this.handleParams2.leftMargin = leftMargin;
 							FramesActivity.this.handleParams2.topMargin = topMargin;
 							adjustorView2
 									.setLayoutParams(FramesActivity.this.handleParams2);
 							adjustorView2.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 3) {
+						if (adjustorId == 3) {
 							FramesActivity.this.handleParams3 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height / 2)
 									- FramesActivity.this.borderStep
 									/ 2;
-							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + idx1 / 2;
+							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + spacing / 2;
 							FramesActivity.this.handleParams3.leftMargin = leftMargin;
 							FramesActivity.this.handleParams3.topMargin = topMargin;
 							adjustorView3
 									.setLayoutParams(FramesActivity.this.handleParams3);
 							adjustorView3.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 4) {
+						if (adjustorId == 4) {
 							FramesActivity.this.handleParams4 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height / 2)
 									- FramesActivity.this.borderStep
 									/ 2;
-							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + idx1 / 2;
+							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + spacing / 2;
 							FramesActivity.this.handleParams4.leftMargin = leftMargin;
 							FramesActivity.this.handleParams4.topMargin = topMargin;
 							adjustorView4
 									.setLayoutParams(FramesActivity.this.handleParams4);
 							adjustorView4.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 5) {
+						if (adjustorId == 5) {
 							FramesActivity.this.handleParams5 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
 							int topMargin = layout.getTop() + (height / 2)
 									- FramesActivity.this.borderStep
 									/ 2;
-							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + idx1 / 2;
+							int leftMargin = layout.getLeft() + width - FramesActivity.this.borderStep/2 + spacing / 2;
 							FramesActivity.this.handleParams5.leftMargin = leftMargin;
 							FramesActivity.this.handleParams5.topMargin = topMargin;
 							adjustorView5
 									.setLayoutParams(FramesActivity.this.handleParams5);
 							adjustorView5.setVisibility(View.VISIBLE);
 						}
-						if (idx2 == 6) {
+						if (adjustorId == 6) {
 							FramesActivity.this.handleParams6 = new RelativeLayout.LayoutParams(
 									FramesActivity.this.borderStep,
 									FramesActivity.this.borderStep);
-							// Same placement as idx2 1 to 5, with the terms reordered.
+							// Same placement as adjustorId 1 to 5, with the terms reordered.
 							int topMargin = (height / 2 + layout.getTop())
 									- FramesActivity.this.borderStep
 									/ 2;
 							int leftMargin = (width + layout.getLeft())
 									- FramesActivity.this.borderStep
-									/ 2 + idx1 / 2;
+									/ 2 + spacing / 2;
 							FramesActivity.this.handleParams6.leftMargin = leftMargin;
 							FramesActivity.this.handleParams6.topMargin = topMargin;
 							adjustorView6
@@ -3887,9 +3853,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	}
 
 
-	private int mediaType;
+	private int sdkVersion;
 	private int containerHeight;
-	private float rotation2;
+	private float exifRotation;
 	private int minFrameSize;
 
 	private class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
@@ -3939,7 +3905,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	    for (int i = 1; i <= croppedImagePaths.size(); i++) {
 	        // The rotation and target size are stored in fields that decodeScaledBitmap reads, so
 	        // these three calls must stay in this order.
-	        rotation2 = readExifRotation(croppedImagePaths.get(i - 1));
+	        exifRotation = readExifRotation(croppedImagePaths.get(i - 1));
 	        computeScaledSize(croppedImagePaths.get(i - 1));
 	        Bitmap images = decodeScaledBitmap(croppedImagePaths.get(i - 1));
 	        cellIndex = i;
@@ -4008,10 +3974,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	private void applyBackground(int option) {
 	    canvasLayout.refreshDrawableState();
 	    canvasLayout.setBackgroundResource(backgroundResources[option]);
-	    // Choosing a background clears the selected index and records the resource id in cropMode.
-	    selectedIndex = -1;
-	    cropMode = backgroundResources[option];
-	    hasCustomColor = true;
+	    // Choosing a background clears selectedColor and stores the resource id in backgroundResId.
+	    selectedColor = -1;
+	    backgroundResId = backgroundResources[option];
+	    hasBackgroundPattern = true;
 
 	    // For layoutMode 82 to 129, the border width is applied again with the last progress value
 	    // after the background changes.
@@ -4316,7 +4282,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	        height = frameSize;
 	        width = height * aspectRatio;
 	    }
-	    rightOffset = (int) width;
+	    scaledWidth = (int) width;
 	    scaledHeight = (int) height;
 
 	}
@@ -4331,7 +4297,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	        }
 	        int width = options.outWidth;
 	        int height = options.outHeight;
-	        int newWidth = rightOffset;
+	        int newWidth = scaledWidth;
 	        int newHeight = scaledHeight;
 	        int sampleSize = 1;
 
@@ -4360,12 +4326,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	        // Scale the bitmap down
 	        Matrix matrix = new Matrix();
 	        // The scale factors are computed from the halved width and height tracked in the loop.
-	        // The target size comes from rightOffset and scaledHeight, so computeScaledSize must
+	        // The target size comes from scaledWidth and scaledHeight, so computeScaledSize must
 	        // run first.
 	        matrix.postScale((float) newWidth / (float) width, (float) newHeight / (float) height);
 
 	        // Rotate the bitmap
-	        matrix.postRotate(rotation2);
+	        matrix.postRotate(exifRotation);
 	        bmp = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
 	    } catch (FileNotFoundException e) {
 	    } catch (Exception e) {
@@ -4493,17 +4459,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 	    } else {
 	        File file = new File(filePath);
 	        file.delete();
-	        new MediaRefresher().refresh(appContext, filePath, mediaType);
+	        new MediaRefresher().refresh(appContext, filePath, sdkVersion);
 	    }
 	    c.close();
 	}
 
 
     /**
-     * applyLayout reads gridSize as frame7's saved width, including the full-width frame7 of
+     * savedFrame7Width includes the full-width frame7 of
      * layoutMode 132 and 133.
      */
-    private int gridSize;
+    private int savedFrame7Width;
 
     /**
      * A gesture listener that overrides only the single tap-up. Every other gesture keeps the
@@ -4518,7 +4484,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
          * Returning true reports every single tap-up as handled.
          */
         /**
-         * Returning true makes secondGestureDetector.onTouchEvent report true for a single tap.
+         * Returning true makes singleTapDetector.onTouchEvent report true for a single tap.
          */
         // single tap
         @Override
@@ -4555,13 +4521,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 // saved fields are not changed here, so setting busy again brings the same offsets
                 // back.
                 if (busy) {
-                    // Only dragY is tested to decide whether saved sizes exist. When it is zero,
-                    // every frame in the layout takes the even split, even if cropLeft,
+                    // Only savedFrame1Width is tested to decide whether saved sizes exist. When it
+                    // is zero, every frame takes the even split, even if savedFrame1Height,
                     // savedFrame2Width or any other saved field holds a value. When it is nonzero,
                     // every saved field the case reads is applied, so each of them must be set
                     // first. A field still at zero gives the even size at spacing minus the even
                     // size at baseSize, for example 270 - 285 = -15.
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         // Two frames across need three gaps: the left edge, the gap between them,
                         // and the right edge. With canvasWidth 600 and spacing 10 this gives (600
                         // - 30) / 2 = 285. An odd remainder loses its last pixel to integer
@@ -4571,13 +4537,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                     } else {
                         // The saved width is carried across a spacing change by keeping the user's
-                        // offset from the even split. dragY minus the even width at baseSize is
+                        // offset from the even split: saved width minus even width at baseSize is
                         // that offset, and it is added to the even width at the current spacing.
-                        // With canvasWidth 600, baseSize 10, spacing 20 and dragY 300, the offset
+                        // With canvasWidth 600, baseSize 10, spacing 20 and a saved 300, the offset
                         // is 300 - 285 = 15 and the new width is 270 + 15 = 285. In a row of n
                         // frames, each frame loses about (n + 1) / n times the spacing increase,
                         // the same amount its even share loses.
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4595,20 +4561,20 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame1, spacing, 1);
                 break;
             }
-            // Two frames stacked. The split is by height, yet the dragY test still gates it, while
-            // cropLeft supplies frame1's saved height.
+            // Two frames stacked. The split is by height, yet the savedFrame1Width test still gates
+            // it, while savedFrame1Height supplies frame1's saved height.
             case 3: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         // With canvasHeight 900 and spacing 10 this is (900 - 30) / 2 = 435.
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
                         // This is the same carry-over as for widths, on the vertical axis. With
-                        // canvasHeight 900, baseSize 10, spacing 20 and cropLeft 450, the offset
+                        // canvasHeight 900, baseSize 10, spacing 20 and a saved 450, the offset
                         // is 450 - 435 = 15 and the new height is 420 + 15 = 435.
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
@@ -4635,14 +4601,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 frame2Params.setMargins(spacing, spacing, 0, spacing);
                 frame3Params.setMargins(spacing, spacing, spacing, spacing);
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         // With canvasWidth 600 and spacing 10, (600 - 40) / 3 = 186. The two
                         // pixels lost to integer division are not given to any frame here.
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        // savedFrame2Width carries frame2's width the same way dragY carries
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        // savedFrame2Width carries frame2's width as savedFrame1Width carries
                         // frame1's. With baseSize 10 and spacing 20 the even third drops from 186
                         // to 173, so a saved 200 becomes 173 + 14 = 187.
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
@@ -4658,19 +4624,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame2, spacing, 2);
                 break;
             }
-            // frame1 is one cell of a 2 by 2 split and gets both width and height, through dragY
-            // and cropLeft. frame2 and frame3 keep their sizes.
+            // frame1 is one cell of a 2 by 2 split and gets both width and height, through
+            // savedFrame1Width and savedFrame1Height. frame2 and frame3 keep their sizes.
             case 5: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4689,19 +4655,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame1, spacing, 10);
                 break;
             }
-            // frame1 takes half the width and frame2 half the height, the latter through cropTop.
+            // frame1 takes half the width, and frame2 half the height through savedFrame2Height.
             // frame1's height and frame2's width are left as they are.
             case 6: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4726,12 +4692,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4749,7 +4715,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame1, spacing, 10);
                 break;
             }
-            // Four frames. frame1 gets width and height; frame2 gets only height, through cropTop.
+            // Four frames: frame1 gets width and height, frame2 just height via savedFrame2Height.
             // frame3 and frame4 keep their sizes.
             case 8: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
@@ -4757,14 +4723,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4786,23 +4752,23 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 gets a third of the height. frame2 gets half the width and a third of the
-            // height, with savedFrame2Width and cropTop as its saved sizes.
+            // height, with savedFrame2Width and savedFrame2Height as its saved sizes.
             case 9: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         // Three rows need four gaps. With canvasHeight 900 and spacing 10, (900 -
                         // 40) / 3 = 286.
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -4827,21 +4793,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 gets a third of the width and half the height. frame3 gets a third of the
-            // width through maxZoom. frame2 and frame4 keep their sizes.
+            // width through savedFrame3Width. frame2 and frame4 keep their sizes.
             case 10: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -4862,21 +4828,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 gets half the width and a third of the height. frame3 gets a third of the
-            // height through cropRight. frame2 and frame4 keep their sizes.
+            // height through savedFrame3Height. frame2 and frame4 keep their sizes.
             case 11: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -4897,21 +4863,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 and frame2 take thirds of the width. frame3 takes half the height through
-            // cropRight, and frame4 keeps its size.
+            // savedFrame3Height, and frame4 keeps its size.
             case 12: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropRight - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = ((canvasWidth - (spacing * 4)) / 3);
@@ -4932,7 +4898,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // The branches are in the reverse order of the other cases but give the same result:
-            // not busy, or busy with dragY zero, both yield the even split.
+            // not busy, or busy with savedFrame1Width zero, both yield the even split.
             case 13: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -4944,17 +4910,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                     frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                 } else {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        // frame1's height is carried through cropLeft and frame2's through
-                        // cropTop, both against the three-row base of 286 at canvasHeight 900 and
-                        // spacing 10.
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
+                        // frame1's height is carried through savedFrame1Height and frame2's
+                        // through savedFrame2Height, both against the three-row base of 286 at
+                        // canvasHeight 900 and spacing 10.
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 }
                 frame1Params.setMargins(spacing, spacing, spacing, spacing);
@@ -4971,21 +4937,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 takes half the width. frame2 and frame3 each take a third of the height,
-            // through cropTop and cropRight. frame4 keeps its size.
+            // through savedFrame2Height and savedFrame3Height. frame4 keeps its size.
             case 14: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -5008,21 +4974,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 takes half the height. frame2 and frame3 take thirds of the width through
-            // savedFrame2Width and maxZoom. frame4 keeps its size.
+            // savedFrame2Width and savedFrame3Width. frame4 keeps its size.
             case 15: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
@@ -5049,14 +5015,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
@@ -5085,16 +5051,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame2Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame3Params.width = (canvasWidth - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (dragY - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 5)) / 4));
                         frame2Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 5)) / 4));
                         // With baseSize 10 and spacing 20 the even quarter falls from 137 to 125,
                         // so each carried width falls by 12.
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -5114,22 +5080,23 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame3, spacing, 3);
                 break;
             }
-            // frame1 and frame2 take thirds of the height through cropLeft and cropTop. frame3
-            // takes half the width through maxZoom, and frame4 keeps its size.
+            // frame1 and frame2 take thirds of the height through savedFrame1Height and
+            // savedFrame2Height. frame3 takes half the width through savedFrame3Width, and frame4
+            // keeps its size.
             case 18: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (maxZoom - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame3Width - ((canvasWidth - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -5157,14 +5124,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
@@ -5198,7 +5165,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
 
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 3;
@@ -5206,14 +5173,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame4Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame6Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 3) + (dragY - ((canvasWidth - (baseSize * 3)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 3));
-                        // frame4's saved sizes are minZoom for width and cropBottom for height.
-                        // frame6's saved width is rotation.
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 3;
@@ -5250,23 +5215,23 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             }
             // frame4 is not fetched at all, so neither its size nor its margins change. frame1
             // takes a third of the height, frame2 and frame3 thirds of the width, and frame5 a
-            // third of the height through rotationAngle.
+            // third of the height through savedFrame5Height.
             case 21: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
                 LayoutParams frame3Params = (LayoutParams) frame3.getLayoutParams();
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame5Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -5288,8 +5253,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame3, spacing, 11);
                 break;
             }
-            // frame1 takes a third on both axes, frame2 a third of the width, frame4 a third of
-            // the width through minZoom, and frame5 a third of the height through rotationAngle.
+            // frame1 takes a third on both axes, frame2 a third of the width, frame4 a third of the
+            // width through savedFrame4Width, and frame5 a third of the height through
+            // savedFrame5Height.
             // frame3 and frame6 get margins only.
             case 22: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
@@ -5300,18 +5266,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
 
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame4Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame5Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -5351,7 +5317,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -5366,18 +5332,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame5Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame6Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                         // The two-row height is carried the same way, against the doubled base.
                         // With baseSize 10 and spacing 20 the base drops from 580 to 560, so a
-                        // saved cropRight of 600 becomes 580.
-                        frame3Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (cropRight - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        // savedFrame3Height of 600 becomes 580.
+                        frame3Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (savedFrame3Height - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
@@ -5421,7 +5387,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         // frame1's width is 66 percent of the width left after three gaps. With
                         // canvasWidth 600 and spacing 10, 570 * 0.66 = 376.2, and the cast
@@ -5430,13 +5396,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame3Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         // The saved offset is taken against the same 66 percent base. baseSize 10
-                        // gives 376 and spacing 20 gives 540 * 0.66 = 356, so a saved dragY of 400
+                        // gives 376 and spacing 20 gives 540 * 0.66 = 356, so a saved width of 400
                         // becomes 380.
-                        frame1Params.width = ((int) ((canvasWidth - (spacing * 3)) * .66f)) + (dragY - ((int) ((canvasWidth - (baseSize * 3)) * .66f)));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.width = ((int) ((canvasWidth - (spacing * 3)) * .66f)) + (savedFrame1Width - ((int) ((canvasWidth - (baseSize * 3)) * .66f)));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -5469,16 +5435,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame4Params = (LayoutParams) frame4.getLayoutParams();
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame3Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -5506,7 +5472,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // Two columns and three rows. frame1 and frame2 take half the width and a third of the
-            // height. frame3 takes half the width through maxZoom. Frames 4 to 6 keep their sizes.
+            // height. frame3 takes half the width through savedFrame3Width. Frames 4 to 6 keep
+            // their sizes.
             case 26: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -5515,18 +5482,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame3Params.width = (canvasWidth - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (maxZoom - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame3Width - ((canvasWidth - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -5553,7 +5520,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // Three columns and two rows. frame1 and frame2 take a third of the width and half the
-            // height. frame3 takes half the height through cropRight.
+            // height. frame3 takes half the height through savedFrame3Height.
             case 27: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -5562,18 +5529,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame3Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropRight - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -5681,18 +5648,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame3Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame5Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropLeft - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame1Height - ((canvasHeight - (baseSize * 5)) / 4));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 2) + (rotationAngle - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame3Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame5Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
@@ -5721,8 +5688,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 takes half on both axes and frame2 half the height. frame3 and frame5 take
-            // quarter widths through maxZoom and savedFrame5Width. frame4 and frame6 keep their
-            // sizes.
+            // quarter widths through savedFrame3Width and savedFrame5Width. frame4 and frame6 keep
+            // their sizes.
             case 32: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -5731,17 +5698,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame3Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame5Params.width = (canvasWidth - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
                         frame5Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame5Width - ((canvasWidth - (baseSize * 5)) / 4));
                     }
                 } else {
@@ -5771,8 +5738,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 takes half on both axes and frame2 half the width. frame3 and frame5 take
-            // quarter heights through cropRight and rotationAngle. frame4 and frame6 keep their
-            // sizes.
+            // quarter heights through savedFrame3Height and savedFrame5Height. frame4 and frame6
+            // keep their sizes.
             case 33: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -5781,18 +5748,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame3Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame5Params.height = (canvasHeight - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (rotationAngle - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame3Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame5Height - ((canvasHeight - (baseSize * 5)) / 4));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -5829,17 +5796,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame5Params = (LayoutParams) frame5.getLayoutParams();
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame3Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame5Params.width = (canvasWidth - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
                         frame5Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame5Width - ((canvasWidth - (baseSize * 5)) / 4));
                     }
                 } else {
@@ -5881,7 +5848,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame2Params.height = (canvasHeight - (spacing * 5)) / 4;
@@ -5895,19 +5862,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame8Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame8Params.width = (canvasWidth - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropLeft - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame2Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropTop - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (maxZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropBottom - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame1Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame2Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame2Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame3Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame3Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame3Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame4Height - ((canvasHeight - (baseSize * 5)) / 4));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (dragStartX - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        // frame8's height is carried through dragX and its width through padding.
-                        frame8Params.height = ((canvasHeight - (spacing * 5)) / 4) + (dragX - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame8Params.width = ((canvasWidth - (spacing * 3)) / 2) + (padding - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame6Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame8Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame8Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame8Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame8Width - ((canvasWidth - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
@@ -6006,13 +5972,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 int maskRadius;
                 // The mask is kept square by using one canvas side for both its width and its
                 // height.
-                if (isDirty) {
+                if (useCanvasWidth) {
                     maskRadius = canvasWidth;
                 } else {
                     maskRadius = canvasHeight;
                 }
                 // Each seek bar step shrinks the square by 5 pixels on both axes. With canvasWidth
-                // 600, isDirty true and progress 10, the mask is 550 by 550 and is centred by the
+                // 600, useCanvasWidth true and progress 10, the mask is 550 by 550, centred by the
                 // gravity below. Progress must stay below a fifth of the chosen side for the size
                 // to remain positive. The spacing argument is not used in this case.
                 maskParams.width = maskRadius - (borderSeekBar.getProgress() * 5);
@@ -6028,7 +5994,6 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             }
             // Seven frames over mixed rows. frame1, frame2 and frame7 take half the width, and
             // frame1 and frame7 a third of the height. Frames 3 to 6 take quarter heights.
-            // frame7's saved sizes are gridSize and dragStartY.
             case 130: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -6038,7 +6003,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -6050,16 +6015,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame7Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame7Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropBottom - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (rotationAngle - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (dragStartX - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame7Params.width = ((canvasWidth - (spacing * 3)) / 2) + (gridSize - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartY - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame3Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame4Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame5Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame6Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame7Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame7Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame7Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -6096,9 +6061,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frame1 and frame2 take thirds on both axes, and frame3 a third of the height. Frames
-            // 4 to 7 take half the width and a third of the height. Their saved sizes are minZoom
-            // and cropBottom, savedFrame5Width and rotationAngle, rotation and dragStartX, and
-            // gridSize and dragStartY.
+            // 4 to 7 take half the width and a third of the height.
             case 131: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -6108,7 +6071,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6123,19 +6086,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame7Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame7Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 3)) / 2) + (minZoom - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame4Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame5Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 3)) / 2) + (rotation - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame7Params.width = ((canvasWidth - (spacing * 3)) / 2) + (gridSize - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartY - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame6Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame7Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame7Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame7Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6184,7 +6147,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6200,21 +6163,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame7Params.width = canvasWidth - (spacing * 2);
                         frame7Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        // This reduces to gridSize + 2 * (baseSize - spacing). With baseSize 10
-                        // and spacing 20, a saved 580 becomes 560, which is exactly the two extra
-                        // side margins.
-                        frame7Params.width = (canvasWidth - (spacing * 2)) + (gridSize - (canvasWidth - (baseSize * 2)));
-                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartY - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        // This reduces to savedFrame7Width + 2 * (baseSize - spacing). With
+                        // baseSize 10 and spacing 20, a saved 580 becomes 560, which is exactly the
+                        // two extra side margins.
+                        frame7Params.width = (canvasWidth - (spacing * 2)) + (savedFrame7Width - (canvasWidth - (baseSize * 2)));
+                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame7Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6262,7 +6225,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame6Params = (LayoutParams) frame6.getLayoutParams();
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6276,18 +6239,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame7Params.width = canvasWidth - (spacing * 2);
                         frame7Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame7Params.width = (canvasWidth - (spacing * 2)) + (gridSize - (canvasWidth - (baseSize * 2)));
-                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartY - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame7Params.width = (canvasWidth - (spacing * 2)) + (savedFrame7Width - (canvasWidth - (baseSize * 2)));
+                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame7Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6323,9 +6286,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 resizeFrameEdge(frame7, spacing, 11);
                 break;
             }
-            // Four rows of a quarter height. frame4 spans the full width through minZoom and
-            // cropBottom. frame1, frame2, frame6 and frame7 take thirds of the width. frame3 and
-            // frame8 get margins only.
+            // Four rows of a quarter height. frame4 spans the full width through savedFrame4Width
+            // and savedFrame4Height. frame1, frame2, frame6 and frame7 take thirds of the width.
+            // frame3 and frame8 get margins only.
             case 134: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -6336,7 +6299,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6347,17 +6310,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame6Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame7Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropLeft - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame1Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropBottom - ((canvasHeight - (baseSize * 5)) / 4));
-                        // The full-width carry reduces to minZoom + 2 * (baseSize - spacing), the
-                        // same as frame7's in layoutMode 132.
-                        frame4Params.width = (canvasWidth - (spacing * 2)) + (minZoom - (canvasWidth - (baseSize * 2)));
-                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (rotationAngle - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (dragStartX - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (gridSize - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame4Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        // The full-width carry reduces to savedFrame4Width + 2 * (baseSize -
+                        // spacing), the same as frame7's in layoutMode 132.
+                        frame4Params.width = (canvasWidth - (spacing * 2)) + (savedFrame4Width - (canvasWidth - (baseSize * 2)));
+                        frame5Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame5Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame6Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame7Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
@@ -6408,7 +6371,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6418,14 +6381,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame6Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame7Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (gridSize - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame7Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -6472,7 +6435,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6482,14 +6445,14 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame6Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame7Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (gridSize - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame7Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
@@ -6536,7 +6499,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6553,21 +6516,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame8Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame8Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 3)) / 2) + (minZoom - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame4Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame5Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (gridSize - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartY - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame8Params.width = ((canvasWidth - (spacing * 4)) / 3) + (padding - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame8Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragX - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame7Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame7Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame7Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame8Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame8Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame8Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame8Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6626,7 +6589,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame2Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -6640,20 +6603,20 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame7Params.height = (int) ((canvasHeight - (spacing * 3)) / 3 * 2f);
                         frame8Params.width = (canvasWidth - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (dragY - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 5)) / 4));
                         frame2Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame3Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (cropRight - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
-                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (minZoom - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (savedFrame3Height - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
+                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame4Width - ((canvasWidth - (baseSize * 5)) / 4));
                         frame5Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame5Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 5)) / 4) + (rotation - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame7Params.width = ((canvasWidth - (spacing * 5)) / 4) + (gridSize - ((canvasWidth - (baseSize * 5)) / 4));
-                        // frame7's two-row height is carried through dragStartY against the
-                        // doubled base, like frame3's through cropRight.
-                        frame7Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (dragStartY - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
-                        frame8Params.width = ((canvasWidth - (spacing * 5)) / 4) + (padding - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame5Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame6Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame7Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame7Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        // frame7's two-row height is carried through savedFrame7Height against the
+                        // doubled base, like frame3's through savedFrame3Height.
+                        frame7Params.height = ((int) ((canvasHeight - (spacing * 3)) / 3 * 2f)) + (savedFrame7Height - ((int) ((canvasHeight - (baseSize * 3)) / 3 * 2f)));
+                        frame8Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame8Width - ((canvasWidth - (baseSize * 5)) / 4));
                     }
                 } else {
                     frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
@@ -6706,7 +6669,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -6714,12 +6677,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame3Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame3Params.height = (canvasHeight - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (dragY - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropRight - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -6763,7 +6726,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame7Params = (LayoutParams) frame7.getLayoutParams();
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame1Params.height = (canvasHeight - (spacing * 5)) / 4;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -6771,12 +6734,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame3Params.width = (canvasWidth - (spacing * 3)) / 2;
                         frame3Params.height = (canvasHeight - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (dragY - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropLeft - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame1Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame1Height - ((canvasHeight - (baseSize * 5)) / 4));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame2Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropTop - ((canvasHeight - (baseSize * 5)) / 4));
-                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (maxZoom - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (cropRight - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame2Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame2Height - ((canvasHeight - (baseSize * 5)) / 4));
+                        frame3Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame3Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame3Params.height = ((canvasHeight - (spacing * 5)) / 4) + (savedFrame3Height - ((canvasHeight - (baseSize * 5)) / 4));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 2;
@@ -6821,7 +6784,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame1Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6833,16 +6796,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame5Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame6Params.height = (canvasHeight - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (dragY - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame1Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame1Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame2Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropTop - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropRight - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (minZoom - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame3Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame4Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 4)) / 3;
@@ -6881,8 +6844,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // Five columns need six gaps: (600 - 60) / 5 = 108 at canvasWidth 600 and spacing 10.
-            // frame9 joins frames 1 to 3 in taking a fifth of the width, through contrast. frames
-            // 4 to 8 keep their sizes.
+            // frame9 joins frames 1 to 3 in taking a fifth of the width, through savedFrame9Width.
+            // frames 4 to 8 keep their sizes.
             case 142: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -6894,7 +6857,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 6)) / 5;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame2Params.width = (canvasWidth - (spacing * 6)) / 5;
@@ -6903,13 +6866,13 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame3Params.height = (canvasHeight - (spacing * 3)) / 2;
                         frame9Params.width = (canvasWidth - (spacing * 6)) / 5;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 6)) / 5) + (dragY - ((canvasWidth - (baseSize * 6)) / 5));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame1Params.width = ((canvasWidth - (spacing * 6)) / 5) + (savedFrame1Width - ((canvasWidth - (baseSize * 6)) / 5));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 2));
                         frame2Params.width = ((canvasWidth - (spacing * 6)) / 5) + (savedFrame2Width - ((canvasWidth - (baseSize * 6)) / 5));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropTop - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame3Params.width = ((canvasWidth - (spacing * 6)) / 5) + (maxZoom - ((canvasWidth - (baseSize * 6)) / 5));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (cropRight - ((canvasHeight - (baseSize * 3)) / 2));
-                        frame9Params.width = ((canvasWidth - (spacing * 6)) / 5) + (contrast - ((canvasWidth - (baseSize * 6)) / 5));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame3Params.width = ((canvasWidth - (spacing * 6)) / 5) + (savedFrame3Width - ((canvasWidth - (baseSize * 6)) / 5));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 2) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 2));
+                        frame9Params.width = ((canvasWidth - (spacing * 6)) / 5) + (savedFrame9Width - ((canvasWidth - (baseSize * 6)) / 5));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 6)) / 5;
@@ -6961,7 +6924,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -6976,19 +6939,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame6Params.height = (canvasHeight - (spacing * 4)) / 3;
                         frame8Params.width = (canvasWidth - (spacing * 3)) / 2;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (dragY - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropTop - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropRight - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (minZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame4Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame4Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame4Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame5Width - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (rotation - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame8Params.width = ((canvasWidth - (spacing * 3)) / 2) + (padding - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame6Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame8Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame8Width - ((canvasWidth - (baseSize * 3)) / 2));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -7034,8 +6997,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 break;
             }
             // frames 1 to 4 match layoutMode 143. frame5 and frame6 take half the width and a
-            // third of the height. frames 7 to 9 take third widths through gridSize, padding and
-            // contrast.
+            // third of the height. frames 7 to 9 take third widths through savedFrame7Width,
+            // savedFrame8Width and savedFrame9Width.
             case 144: {
                 LayoutParams frame1Params = (LayoutParams) frame1.getLayoutParams();
                 LayoutParams frame2Params = (LayoutParams) frame2.getLayoutParams();
@@ -7047,7 +7010,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -7064,21 +7027,21 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame8Params.width = (canvasWidth - (spacing * 4)) / 3;
                         frame9Params.width = (canvasWidth - (spacing * 4)) / 3;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (dragY - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropTop - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (maxZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropRight - ((canvasHeight - (baseSize * 3)) / 3));
-                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (minZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame4Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame2Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame2Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame3Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame3Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame3Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame3Height - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame4Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame4Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame5Width - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (rotationAngle - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame6Params.width = ((canvasWidth - (spacing * 3)) / 2) + (rotation - ((canvasWidth - (baseSize * 3)) / 2));
-                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (dragStartX - ((canvasHeight - (baseSize * 4)) / 3));
-                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (gridSize - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame8Params.width = ((canvasWidth - (spacing * 4)) / 3) + (padding - ((canvasWidth - (baseSize * 4)) / 3));
-                        frame9Params.width = ((canvasWidth - (spacing * 4)) / 3) + (contrast - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame5Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame5Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame6Params.width = ((canvasWidth - (spacing * 3)) / 2) + (savedFrame6Width - ((canvasWidth - (baseSize * 3)) / 2));
+                        frame6Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame6Height - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame7Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame7Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame8Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame8Width - ((canvasWidth - (baseSize * 4)) / 3));
+                        frame9Params.width = ((canvasWidth - (spacing * 4)) / 3) + (savedFrame9Width - ((canvasWidth - (baseSize * 4)) / 3));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 5)) / 4;
@@ -7137,7 +7100,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 LayoutParams frame8Params = (LayoutParams) frame8.getLayoutParams();
                 LayoutParams frame9Params = (LayoutParams) frame9.getLayoutParams();
                 if (busy) {
-                    if (dragY == 0) {
+                    if (savedFrame1Width == 0) {
                         frame1Params.width = (canvasWidth - (spacing * 3)) / 4;
                         frame1Params.height = (canvasHeight - (spacing * 3)) / 3;
                         frame2Params.width = (canvasWidth - (spacing * 3)) / 4;
@@ -7149,16 +7112,16 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame8Params.width = (canvasWidth - (spacing * 5)) / 4;
                         frame9Params.width = (canvasWidth - (spacing * 5)) / 4;
                     } else {
-                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 4) + (dragY - ((canvasWidth - (baseSize * 3)) / 4));
-                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (cropLeft - ((canvasHeight - (baseSize * 3)) / 3));
+                        frame1Params.width = ((canvasWidth - (spacing * 3)) / 4) + (savedFrame1Width - ((canvasWidth - (baseSize * 3)) / 4));
+                        frame1Params.height = ((canvasHeight - (spacing * 3)) / 3) + (savedFrame1Height - ((canvasHeight - (baseSize * 3)) / 3));
                         frame2Params.width = ((canvasWidth - (spacing * 3)) / 4) + (savedFrame2Width - ((canvasWidth - (baseSize * 3)) / 4));
-                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (minZoom - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (cropBottom - ((canvasHeight - (baseSize * 4)) / 3));
+                        frame4Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame4Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame4Params.height = ((canvasHeight - (spacing * 4)) / 3) + (savedFrame4Height - ((canvasHeight - (baseSize * 4)) / 3));
                         frame5Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame5Width - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame6Params.width = ((canvasWidth - (spacing * 5)) / 4) + (rotation - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame7Params.width = ((canvasWidth - (spacing * 5)) / 4) + (gridSize - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame8Params.width = ((canvasWidth - (spacing * 5)) / 4) + (padding - ((canvasWidth - (baseSize * 5)) / 4));
-                        frame9Params.width = ((canvasWidth - (spacing * 5)) / 4) + (contrast - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame6Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame6Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame7Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame7Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame8Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame8Width - ((canvasWidth - (baseSize * 5)) / 4));
+                        frame9Params.width = ((canvasWidth - (spacing * 5)) / 4) + (savedFrame9Width - ((canvasWidth - (baseSize * 5)) / 4));
                     }
                 } else {
                     frame1Params.width = (canvasWidth - (spacing * 3)) / 4;
@@ -7258,11 +7221,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			int canvasWidth = canvasLayout.getLayoutParams().width;
 			int canvasHeight = canvasLayout.getLayoutParams().height;
 
-			if (hasCustomColor) {
+			if (hasBackgroundPattern) {
 
 				maskLayout.setPatternForBorder(this.getResources().getDrawable(
-						cropMode));
-				canvasLayout.setBackgroundResource(cropMode);
+						backgroundResId));
+				canvasLayout.setBackgroundResource(backgroundResId);
 			} else {
 				maskLayout.setmDrawableMask(maskDrawable);
 			}
@@ -7289,11 +7252,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 			RelativeLayout.LayoutParams tempMaskParams = (RelativeLayout.LayoutParams) frame3
 					.getLayoutParams();
 
-			if (isDirty) {
+			if (useCanvasWidth) {
 
 				// The mask frame is square and inset from frame3 by width*5/2 using integer
 				// division. For example, width 8 gives 20, so a 360 square holds a 340 mask.
-				// isDirty picks whether the side comes from the canvas width or the canvas height.
+				// useCanvasWidth picks whether the side comes from the canvas width or height.
 				frameLayoutParams.width = maskoption1 - (width * 5 / 2);
 				frameLayoutParams.height = maskoption1 - (width * 5 / 2);
 				maskFrame.setLayoutParams(frameLayoutParams);
@@ -7359,7 +7322,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 				frame4.setLayoutParams(frameParams2);
 				frame5.setLayoutParams(frameParams3);
 
-				if (isDirty) {
+				if (useCanvasWidth) {
 					frameLayoutParams.width = maskoption1 - (width * 5 / 2);
 					frameLayoutParams.height = maskoption1 - (width * 5 / 2);
 					maskFrame.setLayoutParams(frameLayoutParams);
@@ -7406,18 +7369,18 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 		
 			// A custom border pattern was applied above, so the colour fill below must not paint
 			// over it.
-			if (hasCustomColor) {
+			if (hasBackgroundPattern) {
 				return;
 			}
 
 			if (layoutMode >= 82) {
-				// A selectedIndex of -1 means no colour has been picked, so the canvas falls back
+				// A selectedColor of -1 means no colour has been picked, so the canvas falls back
 				// to white.
-				if (selectedIndex == -1) {
+				if (selectedColor == -1) {
 					canvasLayout.setBackgroundColor(Color.WHITE);
 				} else {
 
-					maskLayout.setmColor(selectedIndex);
+					maskLayout.setmColor(selectedColor);
 					maskLayout.applyColor();
 				}
 			}
@@ -7427,10 +7390,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
 
 	private void resetUnusedFrames() {
-		// This walks the frames numbered past the chosen photos, from frameIds.size() + 1 up to
-		// frameCount, and clears them. When frameIds already fills every frame, the loop does
+		// This walks the frames numbered past the chosen photos, from imagePaths.size() + 1 up to
+		// frameCount, and clears them. When imagePaths already fills every frame, the loop does
 		// nothing.
-		for (int i = (frameIds.size() + 1); i <= frameCount; i++) {
+		for (int i = (imagePaths.size() + 1); i <= frameCount; i++) {
 			int id = getResources().getIdentifier("frame" + i, "id",
 					getPackageName());
 			FrameLayout f = (FrameLayout) findViewById(id);
@@ -9270,9 +9233,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
                 cellParams7 = frame7.getLayoutParams();
                 cellParams7.height = (int) (mheight / 2.0f);
-                // (int) of an int changes nothing, so frame7 spans the full 1000 px canvas width
-                // at 600 px tall.
-                cellParams7.width = (int) (mwidth);
+                // frame7 spans the full 1000 px canvas width at 600 px tall.
+                cellParams7.width = mwidth;
 
                 createAdjustor(1);
                 createAdjustor(2);
@@ -9326,7 +9288,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
                 cellParams7 = frame7.getLayoutParams();
                 cellParams7.height = (int) (mheight / 2.0f);
-                cellParams7.width = (int) (mwidth);
+                cellParams7.width = mwidth;
 
                 // Same sizes as case 132; only frame133 is inflated and the adjustors 3 and 4 are
                 // not created.
@@ -10091,12 +10053,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     // Busy is cleared and the slot counters are zeroed before resizing, so
                     // applyLayout starts from zero offsets for every existing frame.
                     FramesActivity.this.busy = false;
-                    FramesActivity.this.resetSlotCounters();
-                    // isDirty ends up true exactly when the canvas is at least as tall as it is
-                    // wide (1:1, 2:3, 3:4, 1:2) and false for the landscape ratios.
+                    FramesActivity.this.resetSavedFrameSizes();
+                    // useCanvasWidth ends up true exactly when the canvas is at least as tall as
+                    // it is wide (1:1, 2:3, 3:4, 1:2) and false for the landscape ratios.
                     switch (cropButton.getId()) {
                         case 0:
-                            isDirty = true;
+                            useCanvasWidth = true;
                             canvasParams.width = screenWidth;
                             canvasParams.height = screenWidth;
                             canvasLayout.setLayoutParams(canvasParams);
@@ -10107,7 +10069,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             highlightTab(0);
                             break;
                         case 1:
-                            isDirty = false;
+                            useCanvasWidth = false;
                             canvasParams.width = screenWidth;
                             // The multiplication comes before the division. With screenWidth 1080
                             // this gives 1080 * 2 / 3 = 720, whereas 2 / 3 alone is 0 in integer
@@ -10119,7 +10081,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             highlightTab(1);
                             break;
                         case 2:
-                            isDirty = true;
+                            useCanvasWidth = true;
                             canvasParams.width = screenWidth * 2 / 3;
                             canvasParams.height = screenWidth;
                             canvasLayout.setLayoutParams(canvasParams);
@@ -10128,7 +10090,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             highlightTab(2);
                             break;
                         case 3:
-                            isDirty = false;
+                            useCanvasWidth = false;
                             canvasParams.width = screenWidth;
                             // Gives 1080 * 3 / 4 = 810 on a 1080 px screen; any remainder is
                             // truncated.
@@ -10139,7 +10101,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             highlightTab(3);
                             break;
                         case 4:
-                            isDirty = true;
+                            useCanvasWidth = true;
                             canvasParams.width = screenWidth * 3 / 4;
                             canvasParams.height = screenWidth;
                             canvasLayout.setLayoutParams(canvasParams);
@@ -10148,7 +10110,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             highlightTab(4);
                             break;
                         case 5:
-                            isDirty = false;
+                            useCanvasWidth = false;
                             canvasParams.width = screenWidth;
                             // Gives 1080 / 2 = 540 on a 1080 px screen.
                             canvasParams.height = screenWidth * 1 / 2;
@@ -10158,7 +10120,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             canvasLayout.requestLayout();
                             break;
                         case 6:
-                            isDirty = true;
+                            useCanvasWidth = true;
                             canvasParams.width = screenWidth * 1 / 2;
                             canvasParams.height = screenWidth;
                             canvasLayout.setLayoutParams(canvasParams);
@@ -10235,7 +10197,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     /**
      * Each view may be null, and null ones are skipped, so this can run before any of them exist.
      */
-    private void showToolbarViews() {
+    private void showAdjustors() {
         if (adjustorView1 != null) {
             adjustorView1.setVisibility(View.VISIBLE);
         }
@@ -10275,7 +10237,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
      * Called before the canvas is captured on export, so these views are not drawn into the saved
      * bitmap.
      */
-    private void hideToolbarViews() {
+    private void hideAdjustors() {
         if (adjustorView1 != null) {
             adjustorView1.setVisibility(View.GONE);
         }
@@ -10312,10 +10274,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     }
 
     /**
-     * Hides the four bottom panels and clears imageDirty. framePanel is not touched here.
+     * Hides the four bottom panels and clears ratioPanelOpen. framePanel is not touched here.
      */
     private void hideMenus() {
-        imageDirty = false;
+        ratioPanelOpen = false;
         if (bottomBar.getVisibility() == View.VISIBLE) {
             bottomBar.setVisibility(View.GONE);
         }
@@ -10331,44 +10293,44 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     }
 
     /**
-     * Each pair of counters is zeroed only when its frame exists. Counters for frames that were
+     * Each pair of saved sizes is zeroed only when its frame exists. Sizes for frames that were
      * never created keep their values.
      */
-    private void resetSlotCounters() {
+    private void resetSavedFrameSizes() {
         if (frame1 != null) {
-            dragY = 0;
-            cropLeft = 0;
+            savedFrame1Width = 0;
+            savedFrame1Height = 0;
         }
         if (frame2 != null) {
             savedFrame2Width = 0;
-            cropTop = 0;
+            savedFrame2Height = 0;
         }
         if (frame3 != null) {
-            maxZoom = 0;
-            cropRight = 0;
+            savedFrame3Width = 0;
+            savedFrame3Height = 0;
         }
         if (frame4 != null) {
-            minZoom = 0;
-            cropBottom = 0;
+            savedFrame4Width = 0;
+            savedFrame4Height = 0;
         }
         if (frame5 != null) {
             savedFrame5Width = 0;
-            rotationAngle = 0;
+            savedFrame5Height = 0;
         }
         if (frame6 != null) {
-            rotation = 0;
-            dragStartX = 0;
+            savedFrame6Width = 0;
+            savedFrame6Height = 0;
         }
         if (frame7 != null) {
-            gridSize = 0;
-            dragStartY = 0;
+            savedFrame7Width = 0;
+            savedFrame7Height = 0;
         }
         if (frame8 != null) {
-            padding = 0;
-            dragX = 0;
+            savedFrame8Width = 0;
+            savedFrame8Height = 0;
         }
         if (frame9 != null) {
-            contrast = 0;
+            savedFrame9Width = 0;
             slotY9 = 0;
         }
     }
@@ -10385,7 +10347,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             switch (id) {
                 case 500:
                     loadInterstitialAd();
-                    imageDirty = false;
+                    ratioPanelOpen = false;
                     if (bottomBar.getVisibility() == View.VISIBLE) {
                         bottomBar.setVisibility(View.GONE);
                     }
@@ -10406,7 +10368,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 // Toggles the background gallery: it opens if hidden and closes if shown, with the
                 // other panels closed either way.
                 case 501:
-                    imageDirty = false;
+                    ratioPanelOpen = false;
                     canvasLayout.setOnClickListener(this);
                     canvasLayout.setOnTouchListener(this);
                     bottomBar.setVisibility(View.VISIBLE);
@@ -10427,7 +10389,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     break;
                 // Toggles bottomStrip in the same way, closing the other panels first.
                 case 502:
-                    imageDirty = false;
+                    ratioPanelOpen = false;
                     canvasLayout.setOnClickListener(this);
                     canvasLayout.setOnTouchListener(this);
                     bottomBar.setVisibility(View.VISIBLE);
@@ -10468,9 +10430,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         Toast.makeText(getApplicationContext(),  "Please fill all the images.", Toast.LENGTH_SHORT).show();
                     } else if (!hasPendingFrame) {
                         hasPendingFrame = true;
-                        // The toolbar views and menus are hidden first, so the capture shows only
+                        // The adjustors and menus are hidden first, so the capture shows only
                         // the collage.
-                        hideToolbarViews();
+                        hideAdjustors();
                         hideMenus();
                         // The drawing cache must be enabled before getDrawingCache can return the
                         // canvas bitmap.
@@ -10493,7 +10455,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         }
                     }
                     break;
-                // Toggles the frame panel. imageDirty is cleared only on the path that opens it.
+                // Toggles the frame panel; ratioPanelOpen is cleared only on the path opening it.
                 case 504:
                     loadInterstitialAd();
                     Log.e("Frame activity", "click frame");
@@ -10514,9 +10476,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         break;
                     }
                     framePanel.setVisibility(View.VISIBLE);
-                    imageDirty = false;
+                    ratioPanelOpen = false;
                     break;
-                // Toggles the crop panel. imageDirty stays true only while the panel is open, and
+                // Toggles the crop panel. ratioPanelOpen is true only while the panel is open, and
                 // opening it also clears busy.
                 case 505:
                     loadInterstitialAd();
@@ -10532,11 +10494,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     }
                     if (cropPanel.getVisibility() == View.VISIBLE) {
                         cropPanel.setVisibility(View.GONE);
-                        imageDirty = false;
+                        ratioPanelOpen = false;
                         break;
                     }
                     cropPanel.setVisibility(View.VISIBLE);
-                    imageDirty = true;
+                    ratioPanelOpen = true;
                     busy = false;
                     break;
             }
@@ -10546,7 +10508,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     /**
      * Fills the frames panel with the thumbnail of each frame number; a tap opens that frame.
      */
-    void clearSelection() {
+    void populateFramePanel() {
         for (int i = 0; i < boxFrameIds.length; i++) {
             // A null slot is a frame number with no thumbnail; boxFrameIds[i] is frame i + 1.
             if (boxFrameIds[i] == null)
@@ -10581,7 +10543,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 intent.putExtra("frame_count", id);
                 intent.putExtra("pic_frame_count", layoutMode);
                 intent.putExtra("frame_number", frameCount);
-                intent.putStringArrayListExtra("selected_images_list", frameIds);
+                intent.putStringArrayListExtra("selected_images_list", imagePaths);
                 startActivityForResult(intent, 10);
             }
     }
@@ -10591,10 +10553,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
     class ItemClickListener implements ActionPopup.OnItemClickListener {
 
-        final FramesActivity outer_view;
+        final FramesActivity activity;
 
-        ItemClickListener(FramesActivity editorview) {
-            outer_view = editorview;
+        ItemClickListener(FramesActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -10604,19 +10566,19 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             // actionId 2 is the "Change" item from showOptionsDialog and reopens the picker for
             // the current cell. Any other action, such as Cancel (4), dismisses the popup.
             if (actionId == 2) {
-                outer_view.openSelectImages(outer_view.cellIndex);
+                activity.openSelectImages(activity.cellIndex);
             } else {
-                outer_view.optionsDialog.dismiss();
+                activity.optionsDialog.dismiss();
             }
         }
     }
     class DismissListener implements ActionPopup.OnDismissListener
     {
-        final FramesActivity outer_view;
+        final FramesActivity activity;
 
-        DismissListener(FramesActivity editorview)
+        DismissListener(FramesActivity activity)
         {
-            outer_view = editorview;
+            this.activity = activity;
         }
 
         @Override
@@ -10658,7 +10620,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         this.maskFrame = (MaskFrameLayout) framesLayout.findViewById(R.id.maskFrame);
         this.maskLayout.setmColor(Color.WHITE);
         // The border layer composites with SRC_IN and the inner layer with DST_IN. The same mask
-        // drawable is applied to both at 226.
+        // drawable is applied to both further down.
         this.maskLayout.setMode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         this.maskFrame.setMode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         this.topImage = (ImageView) framesLayout.findViewById(R.id.shape1);
@@ -10945,8 +10907,8 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                selectedIndex = color;
-                hasCustomColor = false;
+                selectedColor = color;
+                hasBackgroundPattern = false;
                 canvasLayout.setBackgroundColor(color);
                 // Only the shape layouts, codes 82–129, create maskLayout, so the border is
                 // recoloured only in that range, and only when the colour changes.
@@ -10987,7 +10949,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 5 with result code 9 is the only edit result handled here. A null bitmap is
-        // reported as low memory and leaves frameIds unchanged.
+        // reported as low memory and leaves imagePaths unchanged.
         if (requestCode == 5 && resultCode == 9) {
             Bitmap image_bitmap = getEditedBitmap(data, resultCode, requestCode);
             if (image_bitmap == null) {
@@ -10996,29 +10958,29 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 appliedCount = 0;
                 // The edited image is saved at quality 100 under outputFileName. The returned id
                 // replaces the cell's entry.
-                String imageId = saveBitmap(this.outputFileName,100, image_bitmap);
-                // cellIndex is 1-based and frameIds is 0-based, so cell 3 replaces list entry 2.
+                String imagePath = saveBitmap(this.outputFileName,100, image_bitmap);
+                // cellIndex is 1-based and imagePaths is 0-based, so cell 3 replaces list entry 2.
                 // Removing and then inserting keeps the other entries in place.
-                this.frameIds.remove(this.cellIndex - 1);
-                this.frameIds.add(this.cellIndex - 1, imageId);
-                loadImages(this.frameIds);
+                this.imagePaths.remove(this.cellIndex - 1);
+                this.imagePaths.add(this.cellIndex - 1, imagePath);
+                loadImages(this.imagePaths);
             }
         }
         // The picker result is handled for both OK and CANCELED, as long as data was returned.
         if (requestCode == 10 && (resultCode == RESULT_OK || resultCode == RESULT_CANCELED)) {
             if (data != null) {
-                this.frameIds.clear();
-                this.frameIds = data.getStringArrayListExtra("imagePathList");
-                if (this.frameIds != null) {
+                this.imagePaths.clear();
+                this.imagePaths = data.getStringArrayListExtra("imagePathList");
+                if (this.imagePaths != null) {
                     this.appliedCount = 0;
-                    loadImages(this.frameIds);
+                    loadImages(this.imagePaths);
                     // Cells left without an image, when fewer images than frames are returned, are
                     // reset.
-                    if (this.frameIds.size() < this.frameCount) {
+                    if (this.imagePaths.size() < this.frameCount) {
                         resetUnusedFrames();
                     }
                     // The hint is shown only when at least one image was returned.
-                    if (this.frameIds.size() > 0)
+                    if (this.imagePaths.size() > 0)
                         showHintToast();
                 }
             }
@@ -11120,25 +11082,6 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                             cellIndex = 4;
                         else cellIndex = 1;
                     }
-                    switch (cellIndex) {
-                        case 1:
-                            FrameLayout frame1 = this.frame1;
-
-                            break;
-                        case 4:
-                            FrameLayout frame4 = this.frame4;
-
-                            break;
-                        case 5:
-
-                            FrameLayout frame5 = this.frame5;
-
-                            break;
-                        case 2:
-                            FrameLayout frame2 = this.frame2;
-                            break;
-
-                    }
                 }
                 if (pixel != Color.TRANSPARENT)
                     cellIndex = 3;
@@ -11201,18 +11144,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         appContext = this;
         rootLayout = this.findViewById(R.id.frame_layout);
 
-        View bottomContainer = findViewById(R.id.bottom_gallery_seekLayout);
-        bottomBar = (LinearLayout) bottomContainer;
+        bottomBar = (LinearLayout) findViewById(R.id.bottom_gallery_seekLayout);
         rootLayout.setOnClickListener(this);
 
-        mediaType = Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
 
         layoutMode = getIntent().getIntExtra("frame_number", 0);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // This holds the display height, which is used for the canvas margins.
-        leftOffset = metrics.heightPixels;
+        displayHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         // One eighth of the screen width, for example 135 on a 1080-pixel screen.
         minFrameSize = minFrameWidth = screenWidth / 8;
@@ -11220,7 +11162,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         canvasLayout = findViewById(R.id.frame_layout);
         // -1 is 0xFFFFFFFF, opaque white.
         canvasLayout.setBackgroundColor(-1);
-        frameIds = new ArrayList<>();
+        imagePaths = new ArrayList<>();
 
         bottomStrip = (LinearLayout) findViewById(R.id.seekbarlayout);
         borderSeekBar = (SeekBar) findViewById(R.id.seekbar_border);
@@ -11262,18 +11204,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
         framePanel = (LinearLayout) findViewById(R.id.llframes);
         framePanel.setVisibility(View.GONE);
-        ViewGroup.LayoutParams canvasParams1 = canvasLayout.getLayoutParams();
-        canvasParams = (RelativeLayout.LayoutParams) canvasParams1;
+        canvasParams = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
         // The canvas is a square as wide as the screen. For a 1920-pixel-tall display, the bottom
         // margin is 1920 / 8.4 = 228.
         canvasParams.height = screenWidth;
         canvasParams.width = screenWidth;
-        canvasParams.bottomMargin = (int) (leftOffset / 8.4f);
+        canvasParams.bottomMargin = (int) (displayHeight / 8.4f);
 
-        if (leftOffset > 600) {
+        if (displayHeight > 600) {
             // For a height of 1920, the top margin is 1920 / 12 = 160. Displays 600 pixels tall or
             // less get no top margin.
-            canvasParams.topMargin = (int) (leftOffset / 12.0f);
+            canvasParams.topMargin = (int) (displayHeight / 12.0f);
         }
 
         canvasLayout.setLayoutParams(canvasParams);
@@ -11295,11 +11236,11 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             borderSeekBar.setMax(30);
         }
 
-        secondGestureDetector = new GestureDetector(this, new SingleTapListener());
+        singleTapDetector = new GestureDetector(this, new SingleTapListener());
         doubleTapDetector = new GestureDetector(this, new DoubleTapListener());
 
         showOptionsDialog();
-        clearSelection();
+        populateFramePanel();
         populateGallery();
         setupCropButtons();
         Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(),
@@ -11365,7 +11306,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     framePanel.setVisibility(View.GONE);
                     bottomStrip.setVisibility(View.GONE);
                     // Closing a panel allows frame resizing again.
-                    imageDirty = false;
+                    ratioPanelOpen = false;
                     ret = true;
                 } else {
                     ret = super.onKeyDown(keyCode, event);
@@ -11388,7 +11329,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     @Override
     protected void onResume() {
         super.onResume();
-        showToolbarViews();
+        showAdjustors();
         // Cleared on every return to the activity, including after the image picker.
         hasPendingFrame = false;
     }
@@ -11413,9 +11354,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         boolean isMultiTouch = false;
         Rect mrect;
         // Mask layouts (36 to 129) always handle the touch. Other layouts accept frame resizing
-        // only while imageDirty is false, and show a toast otherwise. Mode 36 and modes 98 to 129
+        // only while ratioPanelOpen is false, and show a toast otherwise. Modes 36 and 98 to 129
         // pass this check but fall through the routing below, so they return false.
-        if ((layoutMode >= 36 && layoutMode < 130) || !imageDirty) {
+        if ((layoutMode >= 36 && layoutMode < 130) || !ratioPanelOpen) {
             if (layoutMode >= 36 && layoutMode < 130) {
                 mrect = new Rect();
 
@@ -11459,58 +11400,57 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 // DraggableBitmapView ignore touches, so the photos don't pan at the same time.
                 // ACTION_UP lifts the block.
                 if (action2 == MotionEvent.ACTION_DOWN) {
-                    scaleX = event.getX();
-                    scaleY = event.getY();
+                    touchDownX = event.getX();
+                    touchDownY = event.getY();
                     inputBlocked = true;
                 } else if (action2 == MotionEvent.ACTION_UP) {
                     inputBlocked = false;
-                    int dx2 = (int) (event.getX() - scaleX);
-                    dragDeltaX = dx2;
-                    dragDeltaY = (int) (event.getY() - scaleY);
+                    dragDeltaX = (int) (event.getX() - touchDownX);
+                    dragDeltaY = (int) (event.getY() - touchDownY);
                     // On release, the border width and every existing frame's size are
                     // snapshotted. frame9 is read here but not during moves.
                     baseSize = borderProgress;
                     if (frame1 != null) {
-                        dragY = frame1.getWidth();
-                        cropLeft = frame1.getHeight();
+                        savedFrame1Width = frame1.getWidth();
+                        savedFrame1Height = frame1.getHeight();
                     }
                     if (frame2 != null) {
                         savedFrame2Width = frame2.getWidth();
-                        cropTop = frame2.getHeight();
+                        savedFrame2Height = frame2.getHeight();
                     }
                     if (frame3 != null) {
-                        maxZoom = frame3.getWidth();
-                        cropRight = frame3.getHeight();
+                        savedFrame3Width = frame3.getWidth();
+                        savedFrame3Height = frame3.getHeight();
                     }
                     if (frame4 != null) {
-                        minZoom = frame4.getWidth();
-                        cropBottom = frame4.getHeight();
+                        savedFrame4Width = frame4.getWidth();
+                        savedFrame4Height = frame4.getHeight();
                     }
                     if (frame5 != null) {
                         savedFrame5Width = frame5.getWidth();
-                        rotationAngle = frame5.getHeight();
+                        savedFrame5Height = frame5.getHeight();
                     }
                     if (frame6 != null) {
-                        rotation = frame6.getWidth();
-                        dragStartX = frame6.getHeight();
+                        savedFrame6Width = frame6.getWidth();
+                        savedFrame6Height = frame6.getHeight();
                     }
                     if (frame7 != null) {
-                        gridSize = frame7.getWidth();
-                        dragStartY = frame7.getHeight();
+                        savedFrame7Width = frame7.getWidth();
+                        savedFrame7Height = frame7.getHeight();
                     }
                     if (frame8 != null) {
-                        padding = frame8.getWidth();
-                        dragX = frame8.getHeight();
+                        savedFrame8Width = frame8.getWidth();
+                        savedFrame8Height = frame8.getHeight();
                     }
                     if (frame9 != null) {
-                        contrast = frame9.getWidth();
+                        savedFrame9Width = frame9.getWidth();
                         savedFrame9Height = frame9.getHeight();
                     }
                 } else if (action2 == MotionEvent.ACTION_MOVE) {
                     // Deltas are measured from the ACTION_DOWN point, not the previous move, so
                     // they are cumulative for the whole drag.
-                    float x = event.getX() - scaleX;
-                    float y = event.getY() - scaleY;
+                    float x = event.getX() - touchDownX;
+                    float y = event.getY() - touchDownY;
                     float px = event.getX();
                     float py = event.getY();
                     if (frame1 != null) {
@@ -11546,7 +11486,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         frame8Height = frame8.getHeight();
                     }
                     // The deltas are truncated to int before the layout is rearranged.
-                    arrangeFrames(view, (int) x, (int) y, px, py, scaleX, scaleY);
+                    arrangeFrames(view, (int) x, (int) y, px, py, touchDownX, touchDownY);
                 }
                 isMultiTouch = true;
             }
@@ -11639,9 +11579,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             // result is then moved to position. For example, a 400x300 bitmap is shifted by (-200,
             // -150) first.
             this.transform.postTranslate((-this.bitmapWidth) / 2.0f, (-this.bitmapHeight) / 2.0f);
-            Matrix matrix = this.transform;
-            float degrees = toDegrees(this.rotation);
-            matrix.postRotate(degrees);
+            this.transform.postRotate(toDegrees(this.rotation));
             this.transform.postScale(this.scale, this.scale);
             this.transform.postTranslate(this.position.getX(), this.position.getY());
             if (this.bitmap != null) {
@@ -11659,7 +11597,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                 int y = (int) motionEvent.getY();
                 // Outside the mask layouts, a single tap makes this view's frame the current
                 // photoFrame. The test uses below 36 or from 130 on, the rectangular modes.
-                if ((FramesActivity.this.layoutMode < 36 || FramesActivity.this.layoutMode >= 130) && FramesActivity.this.secondGestureDetector.onTouchEvent(motionEvent)) {
+                if ((FramesActivity.this.layoutMode < 36 || FramesActivity.this.layoutMode >= 130) && FramesActivity.this.singleTapDetector.onTouchEvent(motionEvent)) {
                     photoFrame = frame;
                 }
                 // A double tap opens the options popup for this view's frame. Any other event is
@@ -11759,10 +11697,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                     // currentBitmap now points at the same bitmap this view draws, and onDestroy
                     // recycles it.
                     currentBitmap = bitmap;
-                    FramesActivity framesActivity = FramesActivity.this;
 
                     // The popup is anchored to the tapped frame with no offset.
-                    framesActivity.optionsDialog.show(framesActivity.photoFrame, 0, 0);
+                    FramesActivity.this.optionsDialog.show(FramesActivity.this.photoFrame, 0, 0);
                     z = true;
                 }
             }
