@@ -10449,9 +10449,9 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
                         // silently.
                         if (file.exists()) {
                             Uri uri = Uri.fromFile(file);
-                            Intent shrareIntent = new Intent(FramesActivity.this, ShareActivity.class);
-                            shrareIntent.setData(uri);
-                            startActivity(shrareIntent);
+                            Intent shareIntent = new Intent(FramesActivity.this, ShareActivity.class);
+                            shareIntent.setData(uri);
+                            startActivity(shareIntent);
                         }
                     }
                     break;
@@ -10900,7 +10900,7 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
     }
 
     protected void showColorPicker() {
-        (new AmbilWarnaDialog(this, -16777216, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        (new AmbilWarnaDialog(this, Color.BLACK, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onCancel(AmbilWarnaDialog dialog) {
             }
@@ -10937,10 +10937,10 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
 
     void showOptionsDialog() {
         ActionPopupItem changeImageOption = new ActionPopupItem(2, "Change", getResources().getDrawable(R.drawable.gallery));
-        ActionPopupItem nop = new ActionPopupItem(4, "Cancel", getResources().getDrawable(R.drawable.cancel));
+        ActionPopupItem cancelOption = new ActionPopupItem(4, "Cancel", getResources().getDrawable(R.drawable.cancel));
         this.optionsDialog = new ActionPopup(this.appContext, 1);
         this.optionsDialog.addItem(changeImageOption);
-        this.optionsDialog.addItem(nop);
+        this.optionsDialog.addItem(cancelOption);
         this.optionsDialog.setOnItemClickListener(new ItemClickListener(this));
         this.optionsDialog.setOnDismissListener(new DismissListener(this));
     }
@@ -11527,12 +11527,12 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
         private Matrix transform = new Matrix();
         private FrameLayout frame;
 
-        public DraggableBitmapView(Context context, Bitmap bitmap2) {
+        public DraggableBitmapView(Context context, Bitmap bitmap) {
             super(context);
-            this.bitmap = bitmap2;
-            // The size is read at construction, so bitmap2 must not be null.
-            this.bitmapWidth = bitmap2.getWidth();
-            this.bitmapHeight = bitmap2.getHeight();
+            this.bitmap = bitmap;
+            // The size is read at construction, so bitmap must not be null.
+            this.bitmapWidth = bitmap.getWidth();
+            this.bitmapHeight = bitmap.getHeight();
             setOnTouchListener(this);
             this.paint = new Paint();
             this.paint.setFilterBitmap(true);
@@ -11540,17 +11540,17 @@ public class FramesActivity extends Activity implements View.OnClickListener, Vi
             this.paint.setDither(true);
         }
 
-        public DraggableBitmapView(Context context, Bitmap bitmap2, FrameLayout fl) {
+        public DraggableBitmapView(Context context, Bitmap bitmap, FrameLayout frame) {
             super(context);
-            this.bitmap = bitmap2;
-            this.bitmapWidth = bitmap2.getWidth();
-            this.bitmapHeight = bitmap2.getHeight();
+            this.bitmap = bitmap;
+            this.bitmapWidth = bitmap.getWidth();
+            this.bitmapHeight = bitmap.getHeight();
             setOnTouchListener(this);
             this.paint = new Paint();
             this.paint.setFilterBitmap(true);
             this.paint.setAntiAlias(true);
             this.paint.setDither(true);
-            this.frame = fl;
+            this.frame = frame;
         }
 
         /**
